@@ -1,0 +1,189 @@
+package com.zaldatro.ssc.factory;
+
+import com.privelio.core.mc.McProtocol;
+import com.zaldatro.ssc.cmts.CmtsAuthObj;
+import com.zaldatro.ssc.model.SscAuthModel;
+import com.zaldatro.ssc.oristar.OristarAuthObj;
+import com.zaldatro.ssc.oristar40.Oristar40AuthObj;
+
+import java.util.ArrayList;
+
+/**
+ * Maps channel type codes to auth models and operation classes. Types are compared by calling
+ * equals on the argument, so a null type throws NullPointerException.
+ */
+public class SscFactory
+{
+	/**
+	 * 生成渠道对象
+	 */
+	public static SscAuthModel direct_generateAuthModel(String ss_type, String channel_url, String channel_num, String channel_code)
+	{
+		// This overload fills fixed tokens only for "20", "21" and "80". Every other type, "81"
+		// included, gets a plain SscAuthModel without a token or auth id.
+		if (ss_type.equals("20") || ss_type.equals("21"))
+		{
+			AuthModelTrans at = new AuthModelTrans();
+			at.setToken_id("1829");
+			at.setToken_value("abcdef");
+			at.setChannel_url(channel_url);
+			at.setChannel_num(channel_num);
+			at.setChannel_code(channel_code);
+			
+			return direct_generateAuthModel(ss_type, at);
+		}
+		else if (ss_type.equals("80"))
+		{
+			AuthModelTrans at = new AuthModelTrans();
+			at.setToken_id("");
+			at.setToken_value("");
+			at.setChannel_url(channel_url);
+			at.setChannel_num(channel_num);
+			at.setChannel_code(channel_code);
+			
+			return direct_generateAuthModel(ss_type, at);
+		}
+		else
+		{
+			{
+				SscAuthModel auth_model = new SscAuthModel();
+				
+				auth_model.setAuthCode(channel_code);
+				auth_model.setAuthNum(channel_num);
+				auth_model.setAuthUrl(channel_url);
+				auth_model.setTsType(ss_type);
+				
+				return auth_model;
+			}
+		}
+	}
+	
+
+	/**
+	 * 直接生成渠道对象
+	 */
+	public static SscAuthModel direct_generateAuthModel(String ss_type, AuthModelTrans auth_trans)
+	{
+		// Builds the subclass for the type, then sets the channel fields shared by all. For "81"
+		// the token id becomes the auth id and the token value is not used.
+		SscAuthModel auth_model = null;
+		
+		if (ss_type.equals("20") || ss_type.equals("21"))
+		{
+			auth_model = new CmtsAuthObj();
+			((CmtsAuthObj) auth_model).setToken_id(auth_trans.getToken_id());
+			((CmtsAuthObj) auth_model).setToken_value(auth_trans.getToken_value());
+		}
+		else if (ss_type.equals("80"))
+		{
+			auth_model = new OristarAuthObj();
+			((OristarAuthObj) auth_model).setToken_id(auth_trans.getToken_id());
+			((OristarAuthObj) auth_model).setToken_value(auth_trans.getToken_value());
+		}
+		else if (ss_type.equals("81"))
+		{
+			auth_model = new Oristar40AuthObj();
+			((Oristar40AuthObj) auth_model).setAuthId(auth_trans.getToken_id());
+		}
+		else
+		{
+			auth_model = new SscAuthModel();
+		}
+		auth_model.setAuthCode(auth_trans.getChannel_code());
+		auth_model.setAuthNum(auth_trans.getChannel_num());
+		auth_model.setAuthUrl(auth_trans.getChannel_url());
+		auth_model.setTsType(ss_type);
+		
+		
+		return auth_model;
+	}
+
+
+	/**
+	 * This always returns a plain SscAuthModel, whatever the type, so no token or auth id is
+	 * carried.
+	 */
+	public static SscAuthModel generateAuthModel(McProtocol protocol)
+	{
+		String ss_type = protocol.getType();
+		String channel_url = protocol.getUri();
+		String channel_num = protocol.getPcnum();
+		String channel_code = protocol.getPckey();
+		
+		SscAuthModel auth_model = new SscAuthModel();
+		
+		auth_model.setAuthCode(channel_code);
+		auth_model.setAuthNum(channel_num);
+		auth_model.setAuthUrl(channel_url);
+		auth_model.setTsType(ss_type);
+		
+		return auth_model;
+	}
+
+	/**
+	 * 生成渠道操作类
+	 */
+	public static SscOp generateSscOp(SscAuthModel auth_model) 
+	{
+		// A type with no class here returns null, and the auth model is never set.
+		SscOp s_op = null;
+		if (auth_model.getTsType().equals("10"))
+			s_op = new DxSscOp();
+		else if (auth_model.getTsType().equals("70"))
+			s_op = new M1905SscOp();
+		else if (auth_model.getTsType().equals("20") || auth_model.getTsType().equals("21"))
+		{
+			try
+			{
+				// The class is loaded by name, so renaming or moving MtxSscOp fails only at run
+				// time. Any failure prints the trace and returns null.
+				s_op = (SscOp) Class.forName("com.zaldatro.ssc.factory.MtxSscOp").newInstance();
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+				return null;
+			}
+		}
+		else if (auth_model.getTsType().equals("11"))
+		{
+			
+		}
+		else if (auth_model.getTsType().equals("80"))
+		{
+			s_op = new OristarSscOp();
+		}
+		else if (auth_model.getTsType().equals("90"))
+		{
+			s_op = new YuekeSscOp();
+		}
+		else if (auth_model.getTsType().equals("100"))
+		{
+			s_op = new BlessedSscOp();
+		}
+		else if (auth_model.getTsType().equals("22"))
+		{
+			s_op = new NormalMtxSscOp();
+		}
+		else if (auth_model.getTsType().equals("91"))
+		{
+			s_op = new YuekeYunzhiSscOp();
+		}
+		else if (auth_model.getTsType().equals("81"))
+		{
+			s_op = new Oristar40SscOp();
+		}
+		
+		if (s_op != null)
+			s_op.setAuthModel(auth_model);
+		
+		return s_op;
+	}
+	
+	public static void main(String[] args)
+	{
+		SscAuthModel a_m = direct_generateAuthModel("10", "http://api.open.yinghezhong.com", "YOUR_CHANNEL_NUM", "YOUR_CHANNEL_CODE");
+		SscOp op = SscFactory.generateSscOp(a_m);
+		op.coupon_validate("20004000", "play_id", "single_settle_price", 2, new ArrayList<>());
+	}
+}
