@@ -240,7 +240,7 @@ public abstract class AbstractDXRequest {
     public abstract void set_DX_SERVER_(String _DX_SERVER_);
 
 
-    protected static Object convertJsonToObject(String json, Class claz){
+    protected static <T> T convertJsonToObject(String json, Class<T> claz){
         if( json != null && !json.trim().equals("")) {
             return JackSonBeanMapper.fromJson(json, claz);
         }

@@ -492,7 +492,7 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             detail.setCardLevelId(card_info.getCard_level_id());
             detail.setCardNumber(card_no);
             detail.setCardType(card_info.getCard_type());
-            detail.setCardLevelId(card_info.getCard_type_id());
+            detail.setCardTypeId(card_info.getCard_type_id());
             detail.setMobile(check_obj.getMobile());
             result.setResult(detail);
         }

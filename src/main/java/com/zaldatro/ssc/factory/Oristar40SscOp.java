@@ -202,7 +202,7 @@ public class Oristar40SscOp extends AbstractSscOp implements SscOp
 		
 		auth_model.setAuthNum("YOUR_AUTH_NUM");;
 		auth_model.setAuthCode("YOUR_AUTH_CODE");;
-		auth_model.setAuthUrl("http://api.cinema.example");
+		auth_model.setAuthUrl(System.getProperty("ssc.oristar40.url", "http://api.cinema.example"));
 		auth_model.setTsType("81");
 		
 		SscOp ssc = SscFactory.generateSscOp(auth_model);

@@ -1,0 +1,8 @@
+package com.zaldatro.ssc.dx.response.data;
+
+/**
+ * One ticket of a coupon barcode.
+ */
+public class CheckCouponTicket {
+
+}
