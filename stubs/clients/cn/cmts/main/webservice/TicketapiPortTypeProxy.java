@@ -26,6 +26,62 @@ public class TicketapiPortTypeProxy implements TicketapiPortType {
 		return call("getToken", pAppCode, pVerifyInfo);
 	}
 
+	// The calls the library makes by name. Non-xml calls carry the app code first, then the
+	// method's values, the token id and the verify info; xml calls carry only the filled XML.
+
+	public String getCinema(String pAppCode, String pTokenID, String pVerifyInfo) throws RemoteException {
+		return call("getCinema", pAppCode, pTokenID, pVerifyInfo);
+	}
+
+	public String getHall(String pAppCode, String pCinemaNo, String pTokenID, String pVerifyInfo) throws RemoteException {
+		return call("getHall", pAppCode, pCinemaNo, pTokenID, pVerifyInfo);
+	}
+
+	public String getCinemaPlan(String pAppCode, String pCinemaNo, String pDate, String pTokenID, String pVerifyInfo)
+			throws RemoteException {
+		return call("getCinemaPlan", pAppCode, pCinemaNo, pDate, pTokenID, pVerifyInfo);
+	}
+
+	public String getHallSite(String pAppCode, String pCinemaNo, String pHallNo, String pTokenID, String pVerifyInfo)
+			throws RemoteException {
+		return call("getHallSite", pAppCode, pCinemaNo, pHallNo, pTokenID, pVerifyInfo);
+	}
+
+	public String getPlanSiteState(String pAppCode, String pCinemaNo, String pFeatureAppNo, String pTokenID,
+			String pVerifyInfo) throws RemoteException {
+		return call("getPlanSiteState", pAppCode, pCinemaNo, pFeatureAppNo, pTokenID, pVerifyInfo);
+	}
+
+	public String liveRealCheckSeatState(String pXmlString) throws RemoteException {
+		return call("liveRealCheckSeatState", pXmlString);
+	}
+
+	public String unLockOrderCenCin(String pAppCode, String pCinemaNo, String pOrderNo, String pTokenID, String pVerifyInfo)
+			throws RemoteException {
+		return call("unLockOrderCenCin", pAppCode, pCinemaNo, pOrderNo, pTokenID, pVerifyInfo);
+	}
+
+	public String sellTicket(String pXmlString) throws RemoteException {
+		return call("sellTicket", pXmlString);
+	}
+
+	public String getOrderStatus(String pAppCode, String pCinemaNo, String pOrderNo, String pTokenID, String pVerifyInfo)
+			throws RemoteException {
+		return call("getOrderStatus", pAppCode, pCinemaNo, pOrderNo, pTokenID, pVerifyInfo);
+	}
+
+	public String backTicket(String pAppCode, String pCinemaNo, String pOrderNo, String pSerialNum, String pTokenID,
+			String pVerifyInfo) throws RemoteException {
+		return call("backTicket", pAppCode, pCinemaNo, pOrderNo, pSerialNum, pTokenID, pVerifyInfo);
+	}
+
+	public String appPrintTicket(String pAppCode, String pExtra1, String pCinemaNo, String pOrderNo, String pTicketNo,
+			String pExtra2, String pExtra3, String pExtra4, String pTokenID, String pVerifyInfo)
+			throws RemoteException {
+		return call("appPrintTicket", pAppCode, pExtra1, pCinemaNo, pOrderNo, pTicketNo, pExtra2, pExtra3,
+				pExtra4, pTokenID, pVerifyInfo);
+	}
+
 	private String call(String method, String... args) throws RemoteException {
 		return send(endpoint, method, args);
 	}

@@ -95,7 +95,7 @@ public abstract class AbstractCmtsRequest{
 			String xml = params.get(0).toString();
 			xml = xml.replaceAll("\\{VerifyInfo\\}", pverifyinfo);
 			xml = xml.replaceAll("\\{AppCode\\}", app_code);
-			xml = xml.replaceAll("\\{TokenId\\}", token_id);
+			xml = xml.replaceAll("\\{TokenID\\}", token_id);
 
 			params.remove(0);
 			params.add(xml);

@@ -13,11 +13,11 @@ public class CmtsRequest extends AbstractCmtsRequest{
 	
 	public static void main(String[] argc) throws Exception{
 		CmtsAuthObj auth_obj = new CmtsAuthObj();
-		auth_obj.setAuthNum("YOUR_APP_CODE");
-		auth_obj.setAuthCode("YOUR_APP_KEY");
+		auth_obj.setAuthNum(System.getProperty("ssc.cmts.appCode", "YOUR_APP_CODE"));
+		auth_obj.setAuthCode(System.getProperty("ssc.cmts.appKey", "YOUR_APP_KEY"));
 		auth_obj.setToken_id("YOUR_TOKEN_ID");
 		auth_obj.setToken_value("YOUR_TOKEN_VALUE");
-		auth_obj.setAuthUrl("http://ticketnew.mvtapi.com:8702/ticketapi/services/ticketapi?wsdl");
+		auth_obj.setAuthUrl(System.getProperty("ssc.cmts.url", "http://ticketnew.mvtapi.com:8702/ticketapi/services/ticketapi?wsdl"));
 
 		CmtsRequest req = new CmtsRequest(auth_obj);
 		

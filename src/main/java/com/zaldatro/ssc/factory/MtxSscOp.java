@@ -1069,7 +1069,9 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 				appRes.setTicketKindName((String) ret_map.get("TicketKindName"));
 				ArrayList<SeatPrintInfo> seatPrintInfos = new ArrayList<SeatPrintInfo>();
 				List<Map<String,Object>> seats = (List<Map<String, Object>>) ret_map.get("SeatInfos");
-				for(Map<String,Object> map : seats){
+				for(Map<String,Object> seat : seats){
+					Map<String,Object> map = new LinkedHashMap<>();
+					((List<Map<String, Object>>) seat.get("SeatInfo")).forEach(map::putAll);
 					SeatPrintInfo seatPrintInfo = new SeatPrintInfo();
 					seatPrintInfo.setCpnName((String) map.get("CpnName"));
 					seatPrintInfo.setPayPrice((String) map.get("PayPrice"));

@@ -887,7 +887,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 
 		try {
 			NormalMethodCall method=new NormalMethodCall("sellTicket",paras,true,true);
-			Map<String, Object> ret_map=req.reqToMap(method, cinema_no,plan_no,original_no,"",oldPrice,"0","13345678901","0","false","false","","0",dx_lock_flag,"",dx_lock_flag);
+			Map<String, Object> ret_map=req.reqToMap(method, cinema_no,plan_no,original_no,"",oldPrice,"MS","13345678901","0","false","false","","0",dx_lock_flag,"",dx_lock_flag);
 			String re_code = (String)ret_map.get("ResultCode");
 			if("0".equals(re_code)){
 				// OrderNo and ValidCode map to value1 and value2. query_ticket_code maps them the
@@ -1149,9 +1149,11 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 				appRes.setTicketKindName((String)ret_map.get("TicketKindName"));
 			    ArrayList<SeatPrintInfo> seatPrintInfos = new ArrayList<SeatPrintInfo>();
 				List< Map<String,Object>>seats = (List<Map<String, Object>>) ret_map.get("SeatInfos");
-				// Each SeatInfos entry is read as one flat map, unlike the nested lists used in
-				// the other responses.
-				for(Map<String,Object>map:seats){
+				// Each SeatInfos entry holds its SeatInfo fields as one map per field; they are
+				// merged into one flat map.
+				for(Map<String,Object>seat:seats){
+					Map<String,Object> map = new LinkedHashMap<String,Object>();
+					((List<Map<String, Object>>) seat.get("SeatInfo")).forEach(map::putAll);
 					SeatPrintInfo seatPrintInfo = new SeatPrintInfo();
 					seatPrintInfo.setCpnName((String)map.get("CpnName"));
 					seatPrintInfo.setPayPrice((String)map.get("PayPrice"));
@@ -1185,11 +1187,11 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 	public static void main(String[] args) {
 
 		NormalAuthObj auth_obj = new NormalAuthObj();
-		auth_obj.setAuthNum("YOUR_AUTH_NUM");
-		auth_obj.setAuthCode("YOUR_AUTH_CODE");
+		auth_obj.setAuthNum(System.getProperty("ssc.normal.appCode", "YOUR_AUTH_NUM"));
+		auth_obj.setAuthCode(System.getProperty("ssc.normal.appKey", "YOUR_AUTH_CODE"));
 		auth_obj.setToken_id("YOUR_TOKEN_ID");
 		auth_obj.setToken_value("YOUR_TOKEN_VALUE");
-		auth_obj.setAuthUrl("http://ticketapi.example:8702/ticketapi/services/ticketapi?wsdl");
+		auth_obj.setAuthUrl(System.getProperty("ssc.normal.url", "http://ticketapi.example:8702/ticketapi/services/ticketapi?wsdl"));
 		NormalMtxSscOp s = new NormalMtxSscOp();
 		s.setAuthModel(auth_obj);
 

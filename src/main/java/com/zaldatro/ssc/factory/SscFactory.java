@@ -182,8 +182,18 @@ public class SscFactory
 	
 	public static void main(String[] args)
 	{
-		SscAuthModel a_m = direct_generateAuthModel("10", "http://api.open.yinghezhong.com", "YOUR_CHANNEL_NUM", "YOUR_CHANNEL_CODE");
+		// Settings: ssc.dx.url, ssc.dx.num, ssc.dx.code, ssc.dx.cinema, ssc.dx.play, ssc.dx.price; the arguments are the coupon codes.
+		SscAuthModel a_m = direct_generateAuthModel("10", System.getProperty("ssc.dx.url", "http://api.open.yinghezhong.com"),
+				System.getProperty("ssc.dx.num", "YOUR_CHANNEL_NUM"), System.getProperty("ssc.dx.code", "YOUR_CHANNEL_CODE"));
 		SscOp op = SscFactory.generateSscOp(a_m);
-		op.coupon_validate("20004000", "play_id", "single_settle_price", 2, new ArrayList<>());
+		java.util.List<com.zaldatro.ssc.request.Coupon> coupons = new ArrayList<>();
+		for (String code : args)
+		{
+			com.zaldatro.ssc.request.Coupon coupon = new com.zaldatro.ssc.request.Coupon();
+			coupon.setCoupon_code(code);
+			coupons.add(coupon);
+		}
+		System.out.println(com.privelio.core.utils.web.JackSonBeanMapper.toJson(op.coupon_validate(System.getProperty("ssc.dx.cinema", "20004000"),
+				System.getProperty("ssc.dx.play", "play_id"), System.getProperty("ssc.dx.price", "single_settle_price"), 2, coupons)));
 	}
 }

@@ -98,12 +98,13 @@ public abstract class AbstractNormalRequest {
             }
             params.add(pverifyinfo);
         } else {
-            // In XML mode the first param is a template. Its {VerifyInfo} and {AppCode}
+            // In XML mode the first param is a template. Its {VerifyInfo}, {AppCode} and {TokenID}
             // placeholders are filled, and the filled text moves to the end of the list.
             // replaceAll treats '$' and '\' in the inserted values as special characters.
             String xml = params.get(0).toString();
             xml = xml.replaceAll("\\{VerifyInfo\\}", pverifyinfo);
             xml = xml.replaceAll("\\{AppCode\\}", app_code);
+            xml = xml.replaceAll("\\{TokenID\\}", token_id);
             params.remove(0);
             params.add(xml);
             log.info(xml);
