@@ -10,8 +10,7 @@
  * characters 8 to 23 of the MD5 of the lowercased app code, signed values, token id and token value
  * (ticket calls only) and app key, with credentials "appCode", "appKey", "tokenId" and
  * "tokenValue" of "cmts" in the world file. The ticket service also knows the token that
- * NormalMtxSscOp (type "22") fixes for itself, YOUR_TOKEN_ID / YOUR_TOKEN_VALUE, unless the world
- * file names another as "normalTokenId" / "normalTokenValue".
+ * NormalMtxSscOp (type "22") fixes for itself, "normalTokenId" / "normalTokenValue" there.
  *
  * A lock's OrderNo is its lock flag and stays the order's number once sold; ValidCode is the
  * order's second ticket flag. Amounts are in yuan. OrderStatus is "1" sold, "2" printed, "3"
@@ -152,8 +151,7 @@ public class CmtsChannel extends Channel {
 
 	private Map<String, String> tokens() {
 		Map<String, String> t = new HashMap<String, String>();
-		String id = office.credential(CH, "normalTokenId");
-		t.put(id != null ? id : "YOUR_TOKEN_ID", id != null ? office.credential(CH, "normalTokenValue") : "YOUR_TOKEN_VALUE");
+		t.put(office.credential(CH, "normalTokenId"), office.credential(CH, "normalTokenValue"));
 		t.put(office.credential(CH, "tokenId"), office.credential(CH, "tokenValue"));
 		return t;
 	}

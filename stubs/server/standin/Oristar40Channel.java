@@ -4,8 +4,7 @@
  * client's classes read (the registration parser rejects unknown keys).
  *
  * The terminal key is credential "key", the terminal code credential "authCode". Registration
- * gives the terminal's cinema: credential "cinema" when the world file has it, else its first
- * cinema.
+ * gives the terminal's cinema, credential "cinema".
  */
 package standin;
 
@@ -59,8 +58,7 @@ public class Oristar40Channel extends Channel {
 				registered.put(key.asText(), created = now);
 			}
 		}
-		String cinema = office.credential(CH, "cinema");
-		cinema = office.cinema(cinema != null ? cinema : office.world.cinemas.get(0).id).id;
+		String cinema = office.cinema(office.credential(CH, "cinema")).id;
 		Map<String, Object> data = new LinkedHashMap<String, Object>();
 		data.put("cinemaUid", cinema);
 		data.put("tenantId", cinema);

@@ -1,12 +1,15 @@
 package com.zaldatro.ssc.factory;
 
 import com.privelio.core.mc.McProtocol;
+import com.privelio.core.utils.web.JackSonBeanMapper;
 import com.zaldatro.ssc.cmts.CmtsAuthObj;
 import com.zaldatro.ssc.model.SscAuthModel;
 import com.zaldatro.ssc.oristar.OristarAuthObj;
 import com.zaldatro.ssc.oristar40.Oristar40AuthObj;
+import com.zaldatro.ssc.request.Coupon;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Maps channel type codes to auth models and operation classes. Types are compared by calling
@@ -186,14 +189,14 @@ public class SscFactory
 		SscAuthModel a_m = direct_generateAuthModel("10", System.getProperty("ssc.dx.url", "http://api.open.yinghezhong.com"),
 				System.getProperty("ssc.dx.num", "YOUR_CHANNEL_NUM"), System.getProperty("ssc.dx.code", "YOUR_CHANNEL_CODE"));
 		SscOp op = SscFactory.generateSscOp(a_m);
-		java.util.List<com.zaldatro.ssc.request.Coupon> coupons = new ArrayList<>();
+		List<Coupon> coupons = new ArrayList<>();
 		for (String code : args)
 		{
-			com.zaldatro.ssc.request.Coupon coupon = new com.zaldatro.ssc.request.Coupon();
+			Coupon coupon = new Coupon();
 			coupon.setCoupon_code(code);
 			coupons.add(coupon);
 		}
-		System.out.println(com.privelio.core.utils.web.JackSonBeanMapper.toJson(op.coupon_validate(System.getProperty("ssc.dx.cinema", "20004000"),
+		System.out.println(JackSonBeanMapper.toJson(op.coupon_validate(System.getProperty("ssc.dx.cinema", "20004000"),
 				System.getProperty("ssc.dx.play", "play_id"), System.getProperty("ssc.dx.price", "single_settle_price"), 2, coupons)));
 	}
 }
