@@ -9,6 +9,7 @@ import com.zaldatro.ssc.dx.json.order.DXTicketRefund;
 import com.zaldatro.ssc.dx.json.order.RETDXSeatLockBuyResponse;
 import com.zaldatro.ssc.dx.json.order.RETDXSeatUnLockResponse;
 import com.zaldatro.ssc.dx.json.order.RETDXTicketRefundResponse;
+import com.zaldatro.ssc.dx.response.DXResponseData;
 import com.zaldatro.ssc.dx.response.DXUniResponse;
 import com.zaldatro.ssc.dx.response.data.CheckCouponResData;
 import com.zaldatro.ssc.model.AppPrintTicketResult;
@@ -43,7 +44,6 @@ import com.zaldatro.ssc.request.Coupon;
 import com.zaldatro.ssc.request.GoodsBuy;
 import com.zaldatro.ssc.request.SeatBuy;
 import com.zaldatro.ssc.yueke.YuekeRequest;
-import com.zaldatro.ssc.yueke.response.YuekeResponse;
 import com.zaldatro.ssc.yueke.response.cinemas.YuekeCinema;
 import com.zaldatro.ssc.yueke.response.cinemas.YuekeGetCinemasRes;
 import com.zaldatro.ssc.yueke.response.goods.YuekeGetGoodsRes;
@@ -545,8 +545,8 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 	}
 
 	/**
-	 * cash_amount goes from cents to yuan as in DxSscOp. The goods order's confirmationId and
-	 * printId become g_flag1 and g_flag2.
+	 * cash_amount goes from cents to yuan as in DxSscOp, but YuekeRequest.doGoodsPub does not send
+	 * it. The goods order's confirmationId and printId become g_flag1 and g_flag2.
 	 */
 	@Override
 	public MCGoodsPubResult pay_goods_by_cash(String c_id, String out_trade_no, List<GoodsBuy> goods,
@@ -581,7 +581,7 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 		AppPrintTicketResult res = new AppPrintTicketResult();
 		FetchTicketRes ticketInfo = new YuekeRequest(this.getAuthModel()).doFetchPrint(cinema_no, ticketFlag1);
 		try {
-			YuekeResponse<YuekeTicketInfo> ret_map = ticketInfo.getRes();
+			DXResponseData<YuekeTicketInfo> ret_map = ticketInfo.getRes();
 			if("1".equals(ret_map.getStatus())){
 				YuekeTicketInfo ret_data = ret_map.getData();
 				res.setFeatureDate(ret_data.getStartTime());
@@ -628,7 +628,7 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 		AppSwitchPrintedResult res = new AppSwitchPrintedResult();
 		PrintTicketRes ticketPrint = new YuekeRequest(this.getAuthModel()).doTicketPrint(cinema_no, ticketFlag2, ticketFlag1);
 		try {
-			YuekeResponse<Object> ret_map = ticketPrint.getRes();
+			DXResponseData<Object> ret_map = ticketPrint.getRes();
 			if(!"1".equals(ret_map.getStatus())){
 				res.setCode("200101");
 				res.setMsg(ret_map.getErrorMessage());
@@ -643,7 +643,7 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 		return res;
 	}
 
-	private static void bizError(SscModel result, YuekeResponse<?> res) {
+	private static void bizError(SscModel result, DXResponseData<?> res) {
 		bizError(result, res.getErrorCode(), res.getErrorMessage());
 	}
 

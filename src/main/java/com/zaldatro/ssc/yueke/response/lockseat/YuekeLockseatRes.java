@@ -1,23 +1,9 @@
 package com.zaldatro.ssc.yueke.response.lockseat;
 
-import com.zaldatro.ssc.yueke.response.YuekeResponse;
-
-import java.io.Serializable;
+import com.zaldatro.ssc.dx.response.DXUniResponse;
 
 /**
  * ykse.partner.seat.lockSeats answer: res.data holds the lock.
  */
-@SuppressWarnings("serial")
-public class YuekeLockseatRes implements Serializable {
-
-    private YuekeResponse<YuekeLockseat> res;
-
-    public YuekeResponse<YuekeLockseat> getRes() {
-        return res;
-    }
-
-    public void setRes(YuekeResponse<YuekeLockseat> res) {
-        this.res = res;
-    }
-
+public class YuekeLockseatRes extends DXUniResponse<YuekeLockseat> {
 }

@@ -1,24 +1,10 @@
 package com.zaldatro.ssc.yueke.response.order;
 
-import com.zaldatro.ssc.yueke.response.YuekeResponse;
-
-import java.io.Serializable;
+import com.zaldatro.ssc.dx.response.DXUniResponse;
 
 /**
  * ykse.partner.order.confirmGoodsOrder answer: res.data is the goods order with its two
  * pickup flags.
  */
-@SuppressWarnings("serial")
-public class YuekeConfirmGOrderRes implements Serializable {
-
-    private YuekeResponse<YuekeOrder> res;
-
-    public YuekeResponse<YuekeOrder> getRes() {
-        return res;
-    }
-
-    public void setRes(YuekeResponse<YuekeOrder> res) {
-        this.res = res;
-    }
-
+public class YuekeConfirmGOrderRes extends DXUniResponse<YuekeOrder> {
 }

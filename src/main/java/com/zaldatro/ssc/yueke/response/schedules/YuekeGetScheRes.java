@@ -1,24 +1,11 @@
 package com.zaldatro.ssc.yueke.response.schedules;
 
-import com.zaldatro.ssc.yueke.response.YuekeResponse;
+import com.zaldatro.ssc.dx.response.DXUniResponse;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * ykse.partner.schedule.getSchedules answer: res.data is the schedule list.
  */
-@SuppressWarnings("serial")
-public class YuekeGetScheRes implements Serializable {
-
-    private YuekeResponse<List<YuekeSchedule>> res;
-
-    public YuekeResponse<List<YuekeSchedule>> getRes() {
-        return res;
-    }
-
-    public void setRes(YuekeResponse<List<YuekeSchedule>> res) {
-        this.res = res;
-    }
-
+public class YuekeGetScheRes extends DXUniResponse<List<YuekeSchedule>> {
 }
