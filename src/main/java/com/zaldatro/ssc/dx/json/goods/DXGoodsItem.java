@@ -1,48 +1,10 @@
 package com.zaldatro.ssc.dx.json.goods;
 
+import com.zaldatro.ssc.model.GoodsItem;
+
 /**
  * One item inside a goods package.
  */
-public class DXGoodsItem {
+public class DXGoodsItem extends GoodsItem {
 
-	private String id;
-	
-	private String name;
-	
-	private String unit;
-	
-	private String count;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getUnit() {
-		return unit;
-	}
-
-	public void setUnit(String unit) {
-		this.unit = unit;
-	}
-
-	public String getCount() {
-		return count;
-	}
-
-	public void setCount(String count) {
-		this.count = count;
-	}
-	
 }

@@ -1,78 +1,10 @@
 package com.zaldatro.ssc.dx.json.halls;
 
+import com.zaldatro.ssc.model.CinemaHall;
+
 /**
  * One hall of a cinema.
  */
-public class DXCinemaHall {
+public class DXCinemaHall extends CinemaHall {
 
-	private String id;
-	
-	private String cineHallId;
-	
-	private String name;
-	
-	private String type;
-	
-	private String audioType;
-	
-	private Integer seatNum;
-	
-	private String screenCode;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public String getCineHallId() {
-		return cineHallId;
-	}
-
-	public void setCineHallId(String cineHallId) {
-		this.cineHallId = cineHallId;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getType() {
-		return type;
-	}
-
-	public void setType(String type) {
-		this.type = type;
-	}
-
-	public String getAudioType() {
-		return audioType;
-	}
-
-	public void setAudioType(String audioType) {
-		this.audioType = audioType;
-	}
-
-	public Integer getSeatNum() {
-		return seatNum;
-	}
-
-	public void setSeatNum(Integer seatNum) {
-		this.seatNum = seatNum;
-	}
-
-	public String getScreenCode() {
-		return screenCode;
-	}
-
-	public void setScreenCode(String screenCode) {
-		this.screenCode = screenCode;
-	}
-	
 }

@@ -1,48 +1,10 @@
 package com.zaldatro.ssc.dx.json.ticket;
 
+import com.zaldatro.ssc.model.TicketFlag;
+
 /**
  * Ticket codes of one order.
  */
-public class DXTicketFlag {
+public class DXTicketFlag extends TicketFlag {
 
-	private String id;
-	
-	private String status;
-	
-	private String ticketFlag1;
-	
-	private String ticketFlag2;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
-	}
-
-	public String getTicketFlag1() {
-		return ticketFlag1;
-	}
-
-	public void setTicketFlag1(String ticketFlag1) {
-		this.ticketFlag1 = ticketFlag1;
-	}
-
-	public String getTicketFlag2() {
-		return ticketFlag2;
-	}
-
-	public void setTicketFlag2(String ticketFlag2) {
-		this.ticketFlag2 = ticketFlag2;
-	}
-	
 }
