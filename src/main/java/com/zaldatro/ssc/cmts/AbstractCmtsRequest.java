@@ -111,8 +111,8 @@ public abstract class AbstractCmtsRequest{
 			}
 		}
 
-		// The logged list includes app code, token id and verify info.
-		log.info(method_name + "(" + Arrays.toString(params.toArray()) + ")");
+		// The logged list is the method params alone, without app code, token id or verify info.
+		log.info(method_name + "(" + old_params + ")");
 		
 		Method methodcall = api.getClass().getMethod(method_name, argsClass);
 		Object ret_xml = methodcall.invoke(api, params.toArray());

@@ -74,7 +74,7 @@ public class CmtsMcRequest extends AbstractCmtsRequest{
 			}
 		}
 
-		log.info(method_name + "(" + Arrays.toString(params.toArray()) + ")");
+		log.info(method_name + "(" + old_params + ")");
 		
 		Method methodcall = api.getClass().getMethod(method_name, argsClass);
 		Object ret_xml = methodcall.invoke(api, params.toArray());

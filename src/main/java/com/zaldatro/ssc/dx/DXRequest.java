@@ -43,7 +43,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 	/**
 	 * This is a date-only pattern, so any time of day on the plan range bounds is dropped.
 	 */
-	private static SimpleDateFormat _sdf_yyyyMMdd_ = new SimpleDateFormat("yyyy-MM-dd");
+	private SimpleDateFormat _sdf_yyyyMMdd_ = new SimpleDateFormat("yyyy-MM-dd");
 
 	public DXRequest(){
 		

@@ -284,11 +284,11 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
                         md.setMovieName(dm.getFilm_name());
                         md.setMovieDimensional(dm.getFilm_type());
                         // When the film is found in the online list, its code, name and type
-                        // description replace the plan-level values. Otherwise the plan's own film
-                        // fields stay. CineMovieId always keeps the plan's film_no.
+                        // description replace the plan-level values; the online list has no
+                        // language, so the plan's stays. Otherwise the plan's own film fields stay.
+                        // CineMovieId always keeps the plan's film_no.
                         if(new_md!=null){
                             md.setCineMovieNum(new_md.getFilmCode());
-                            md.setMovieLanguage(new_md.getFilmTypeDesc());
                             md.setMovieName(new_md.getFilmName());
                             md.setMovieDimensional(new_md.getFilmTypeDesc());
                         }
@@ -624,9 +624,9 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             result.setMsg("net error");
             return result ;
         }
-        String member_price = ret_str.getData().getMember_price() ;
-        // A member price that is not numeric is reported as "200100", together with whatever errno
-        // and error the response holds.
+        String member_price = ret_str.isSuccess() ? ret_str.getData().getMember_price() : null ;
+        // A failure answer, or a member price that is not numeric, is reported as "200100", together
+        // with whatever errno and error the response holds.
         if(!DataUtils.isNumber(member_price)){
             result.setCode("200100");
             result.setMsg("biz excep");

@@ -183,7 +183,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 				String price = (String) ret_map.get("Price");
 				// Price arrives in yuan and is turned into cents. For example, "35.5" becomes
 				// 3550.0.
-				Double pp = Double.parseDouble(price)*100;
+				Double pp = Double.parseDouble(MoneyUtil.get_cent_from_yuan(price));
 				//判断折扣价格是否低于规定价
 				Double lpp = Double.parseDouble(MoneyUtil.multiple(fix.getLowest_price(), fix.getTicket_sum()));
 				// For example, with lowest price 3000 and 2 tickets the floor is 6000, so a
@@ -772,7 +772,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 				String price = (String) ret_map.get("DeductMoney");
 				// DeductMoney is in yuan and is returned in cents with Double's ".0" form. For
 				// example, "70" becomes "7000.0".
-				Double pp = Double.parseDouble(price)*100;
+				Double pp = Double.parseDouble(MoneyUtil.get_cent_from_yuan(price));
 				price = pp.toString();
 				result.setPay_price(price);
 				returnRes.setTicket_flag(result);

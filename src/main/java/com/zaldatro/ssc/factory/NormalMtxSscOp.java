@@ -184,7 +184,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 
 				// The service price is in yuan and is scaled to cents. A missing Price fails
 				// parseDouble and ends in the catch's error result.
-				Double pp = Double.parseDouble(price) *100;
+				Double pp = Double.parseDouble(MoneyUtil.get_cent_from_yuan(price));
 				// The total is never below lowest_price × ticket_sum. Example: Price "35.5" gives
 				// 3550.0. A lowest price of 3000 for 2 tickets gives 6000.0, and "6000.0" is
 				// returned, in Double's text form.
@@ -825,7 +825,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 				String price = (String)ret_map.get("DeductMoney");
 				// DeductMoney comes in yuan and is returned in cents as Double text. For example,
 				// "50" becomes "5000.0".
-				Double pp = Double.parseDouble(price)*100;
+				Double pp = Double.parseDouble(MoneyUtil.get_cent_from_yuan(price));
 				price = pp.toString();
 				result.setPay_price(price);
 				returnRes.setTicket_flag(result);

@@ -22,13 +22,14 @@ public class SscFactory
 	 */
 	public static SscAuthModel direct_generateAuthModel(String ss_type, String channel_url, String channel_num, String channel_code)
 	{
-		// This overload fills fixed tokens only for "20", "21" and "80". Every other type, "81"
+		// This overload fills tokens only for "20", "21" (settings ssc.cmts.tokenId and
+		// ssc.cmts.tokenValue) and "80" (empty). Every other type, "81"
 		// included, gets a plain SscAuthModel without a token or auth id.
 		if (ss_type.equals("20") || ss_type.equals("21"))
 		{
 			AuthModelTrans at = new AuthModelTrans();
-			at.setToken_id("1829");
-			at.setToken_value("abcdef");
+			at.setToken_id(System.getProperty("ssc.cmts.tokenId", "1829"));
+			at.setToken_value(System.getProperty("ssc.cmts.tokenValue", "abcdef"));
 			at.setChannel_url(channel_url);
 			at.setChannel_num(channel_num);
 			at.setChannel_code(channel_code);

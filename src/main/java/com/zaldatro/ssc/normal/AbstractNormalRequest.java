@@ -107,7 +107,7 @@ public abstract class AbstractNormalRequest {
             xml = xml.replaceAll("\\{TokenID\\}", token_id);
             params.remove(0);
             params.add(xml);
-            log.info(xml);
+            log.info(old_params.get(0) + "");
         }
 
         if (params != null && params.size() > 0) {
@@ -120,7 +120,7 @@ public abstract class AbstractNormalRequest {
                 argsClass[i] = params.get(i).getClass();
             }
         }
-        log.info(method_name + "(" + Arrays.toString(params.toArray()) + ")");
+        log.info(method_name + "(" + old_params + ")");
         // java 反射调用该方法
         java.lang.reflect.Method methodcall = api.getClass().getMethod(method_name, argsClass);
         Object ret_xml = methodcall.invoke(api, params.toArray());
@@ -192,7 +192,7 @@ public abstract class AbstractNormalRequest {
             xml = xml.replaceAll("\\{pAppCode\\}", app_code);
             params.remove(0);
             params.add(xml);
-            log.info(xml);
+            log.info(old_params.get(0) + "");
         }
 
         if (params != null && params.size() > 0) {
@@ -202,7 +202,7 @@ public abstract class AbstractNormalRequest {
                 argsClass[i] = params.get(i).getClass();
             }
         }
-        log.info(method_name + "(" + Arrays.toString(params.toArray()) + ")");
+        log.info(method_name + "(" + old_params + ")");
         // The call always goes to getToken with app_code and the signature, whatever method names.
         Object ret_xml = api.getToken(app_code, pverifyinfo);
         log.info(ret_xml + "");

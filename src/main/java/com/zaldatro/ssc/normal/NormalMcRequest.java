@@ -73,7 +73,7 @@ public class NormalMcRequest extends AbstractNormalRequest {
             }
         }
 
-        log.info(method_name + "(" + Arrays.toString(params.toArray()) + ")");
+        log.info(method_name + "(" + old_params + ")");
         // java 反射调用该方法
         java.lang.reflect.Method methodcall = api.getClass().getMethod(method_name, argsClass);
         Object ret_xml = methodcall.invoke(api, params.toArray());

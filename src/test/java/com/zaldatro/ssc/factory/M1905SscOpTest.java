@@ -86,8 +86,8 @@ public class M1905SscOpTest {
 		assertEquals("9001", plan.getId());
 		assertEquals("2026-12-20 21:35:00", plan.getEndTime());
 		assertEquals("45", plan.getMarketPrice());
-		// the film's type description from the online film list
-		assertEquals("2D", plan.getMovieInfo().get(0).getMovieLanguage());
+		// the plan's own language; the online film list has none
+		assertEquals("Mandarin", plan.getMovieInfo().get(0).getMovieLanguage());
 		assertEquals("0", state("9002", "20101"));
 	}
 

@@ -134,6 +134,14 @@ public class MtxSscOpTest {
 		fix.setPlan_no("9001");
 		fix.setLowest_price("3000");
 		fix.setTicket_sum("1");
+		McSscPriceFix fix4 = new McSscPriceFix();
+		fix4.setPlan_no("9004");
+		fix4.setLowest_price("2500");
+		fix4.setTicket_sum("1");
+		SeatBuy b = new SeatBuy();
+		b.setSeat_no("10302");
+		b.setBuy_amount("4150");
+		b.setHandle_fee("200");
 		for (SscOp op : new SscOp[] { card20, op22 }) {
 			assertEquals("1", op.doCardAuthRequest(check).getResult().getAuth());
 			MCDetail d = op.doCardDetailRequest(CINEMA, "8800001", null, null, check).getResult();
@@ -146,6 +154,10 @@ public class MtxSscOpTest {
 					.getTicket_flag().getPay_price());
 			String after = op.doCardDetailRequest(CINEMA, "8800001", null, null, check).getResult().getBalance();
 			assertEquals(new BigDecimal(d.getBalance()).add(new BigDecimal("62")), new BigDecimal(after));
+			// in whole cents: Silver pays 90% of 38.00, 34.20; Gold pays 80% of 41.50, 33.20, and 2.00
+			assertEquals("3420.0", op.compute_mc_ticket_price("31070202", "8800002", "9004", fix4).getResult().getTotal_price());
+			assertEquals("3520.0", op.pay_ticket_by_mc(CINEMA, "8800001", "9001", null, null, Arrays.asList(b), "M2", null, check)
+					.getTicket_flag().getPay_price());
 		}
 	}
 
