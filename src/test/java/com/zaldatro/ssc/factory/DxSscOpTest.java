@@ -29,7 +29,7 @@ import com.zaldatro.ssc.request.GoodsBuy;
 import com.zaldatro.ssc.request.McCheck;
 import com.zaldatro.ssc.request.SeatBuy;
 
-/** Type "10" jobs (D1 to D7) through SscFactory against the stand-in and its world file. */
+/** Type "10" operations through SscFactory against the stand-in and its world file. */
 public class DxSscOpTest {
 
 	private static final String CID = "31070101", UPD = "2026-12-01 10:00:00";

@@ -23,7 +23,7 @@ import com.zaldatro.ssc.request.McCheck;
 import com.zaldatro.ssc.request.McSscPriceFix;
 import com.zaldatro.ssc.request.SeatBuy;
 
-/** Type "70" jobs M1 to M3 against the M1905 stand-in. */
+/** Type "70" operations against the M1905 stand-in. */
 public class M1905SscOpTest {
 
 	private static standin.StandIn s;

@@ -30,7 +30,7 @@ import com.zaldatro.ssc.request.Coupon;
 import com.zaldatro.ssc.request.GoodsBuy;
 import com.zaldatro.ssc.request.SeatBuy;
 
-/** Type "90" jobs Y1 to Y6 against the Yueke stand-in. */
+/** Type "90" operations against the Yueke stand-in. */
 public class YuekeSscOpTest {
 
 	private static final String C = "31070101";
