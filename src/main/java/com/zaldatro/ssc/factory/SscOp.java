@@ -39,8 +39,8 @@ import java.util.List;
  * cash goods payment and ticket printing, so callers cannot rely on an error result alone.
  * Oristar40SscOp reports failures as result code "1" with the message "code:message". It returns
  * at most one cinema from get_cinema_list and sends only the day of the first date in
- * get_cinema_plans. The two ticket_refund overloads differ by arity: one takes mc_id, the other
- * takes the card number, password and level. process_ticket carries per-seat amounts as strings in
+ * get_cinema_plans. The two ticket_refund overloads differ by arity: the seven-argument one adds
+ * type and lock_flag. process_ticket carries per-seat amounts as strings in
  * SeatPub.
  */
 public interface SscOp
@@ -63,28 +63,28 @@ public interface SscOp
 	/**
 	 * 提交购票请求
 	 */
-	public RemoteTicketResult process_ticket(String cinema_no, String play_id, String order_no, String user_id, 
-				String channel_no, List<SeatPub> seats, String pay_type, String pay_amount, String remark);
+	public RemoteTicketResult process_ticket(String cinema_no, String plan_no, String inner_order_no, String original_no, 
+				String lock_flag, List<SeatPub> seat_nos, String last_update_time, String coupons, String payYuan);
 	
 	/**
 	 * 锁座
 	 */
-	public String batch_lock(String cinema_no, String play_id, String hall_id, String order_no, String user_id, List<SeatBuy> seats);
+	public String batch_lock(String out_trade_no, String original_no, String cinema_no, String plan_no, String last_update_time, List<SeatBuy> seats);
 	
 	/**
 	 * 解锁
 	 */
-	public boolean batch_unlock(String cinema_no, String play_id, String order_no, List<String> seat_ids, String user_id);
+	public boolean batch_unlock(String cinema_no, String plan_no, String dx_lock_flag, List<String> seat_nos, String original_no);
 	
 	/**
 	 * 一起解锁
 	 */
-	public UnlockModel batch_unlock_new(String cinema_no, String play_id, String order_no, List<String> seat_ids, String user_id);
+	public UnlockModel batch_unlock_new(String cinema_no, String plan_no, String dx_lock_flag, List<String> seat_nos, String original_no);
 	
 	/**
 	 * 获取排期的座位信息
 	 */
-	public PlanSeatStateResult get_remote_seats_status(String cinema_no, String play_id, String hall_id, String ph_activityId);
+	public PlanSeatStateResult get_remote_seats_status(String cinema_no, String plan_no, String last_update_time, String sectionIds);
 	
 	/**
 	 * 获得渠道的影院列表
@@ -104,17 +104,17 @@ public interface SscOp
 	/**
 	 * 凭取票号获取凭证
 	 */
-	public TicketFlagResult query_ticket_code(String cinema_no, String day);
+	public TicketFlagResult query_ticket_code(String c_id, String inner_order_no);
 	
 	/**
 	 * 退票
 	 */
-	public TicketRefundResult ticket_refund(String cinema_no, String ticket_code, String sale_order_key, String mc_id, String out_trade_no);
+	public TicketRefundResult ticket_refund(String c_id, String inner_order_no, String ticket_flag1, String ticket_flag2, String seats);
 	
 	/**
 	 * 验证优惠
 	 */
-	public CouponValidateResult coupon_validate(String cinema_no, String play_id, String single_settle_price, Integer coupon_count, List<Coupon> coupons);
+	public CouponValidateResult coupon_validate(String c_id, String play_id, String single_settle_price, Integer seat_num, List<Coupon> coupons);
 	
 	/**
 	 * 现金-购买商品
@@ -124,7 +124,7 @@ public interface SscOp
 	/**
 	 * 会员-获取详细信息
 	 */
-	public MCDResult doCardDetailRequest(String cinema_no, String card_no, String password, Integer type, McCheck check);
+	public MCDResult doCardDetailRequest(String c_id, String card_no, String plan_id, Integer max_num, McCheck check_obj);
 	
 	/**
 	 * 会员-获取授权信息
@@ -134,12 +134,12 @@ public interface SscOp
 	/**
 	 * 会员-充值
 	 */
-	public MCRechargeResult doCardRechargeRequest(String cinema_no, String card_no, String faceValue, String payValue);
+	public MCRechargeResult doCardRechargeRequest(String c_id, String card, String money, String serial_num);
 	
 	/**
 	 * 获取会员凭证
 	 */
-	public TicketFlagResult query_ticket_code_by_mc(String cinema_no, String card_no, String card_pwd);
+	public TicketFlagResult query_ticket_code_by_mc(String c_id, String inner_order_no, String lock_flag);
 	
 	/**
 	 * 查询会员级别
@@ -149,12 +149,12 @@ public interface SscOp
 	/**
 	 * 会员退票
 	 */
-	public TicketRefundResult ticket_refund(String cinema_no, String ticket_code, String sale_order_key, String card_no, String card_pwd, String level, String out_trade_no);
+	public TicketRefundResult ticket_refund(String c_id, String inner_order_no, String type, String ticket_flag1, String ticket_flag2, String seats, String lock_flag);
 	
 	/**
 	 * 会员计算场次价格
 	 */
-	public MCTicketPriceResult compute_mc_ticket_price(String cinema_no, String card_no, String play_id, McSscPriceFix price_fix);
+	public MCTicketPriceResult compute_mc_ticket_price(String c_id, String card_no, String flag_key, McSscPriceFix fix);
 	
 	/**
 	 * 会员计算商品价格
@@ -164,12 +164,12 @@ public interface SscOp
 	/**
 	 * 会员支付购票
 	 */
-	public MCTicketPubResult pay_ticket_by_mc(String cinema_no, String card_no, String card_pwd, String play_id, String order_no, List<SeatBuy> seats, String pay_type, String pay_amount, McCheck check);
+	public MCTicketPubResult pay_ticket_by_mc(String c_id, String card, String play_id, String handle_fee, String lock_key_str, List<SeatBuy> seats, String out_trade_no, String update_time, McCheck check_obj);
 	
 	/**
 	 * 会员购买商品
 	 */
-	public MCGoodsPubResult pay_goods_by_mc(String cinema_no, String card_no, String card_pwd, String order_no, List<GoodsBuy> goods, String pay_type, String pay_amount);
+	public MCGoodsPubResult pay_goods_by_mc(String c_id, String card, String pwd, String out_trade_no, List<GoodsBuy> goods, String balance_pay_amount, String cash_amount);
 	
 	/**
 	 * 根据影院id查询商品列表
