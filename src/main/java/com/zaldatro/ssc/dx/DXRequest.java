@@ -2,6 +2,7 @@ package com.zaldatro.ssc.dx;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.privelio.core.ssc.TcSsConstants;
 import com.privelio.core.utils.web.JackSonBeanMapper;
 import com.zaldatro.ssc.dx.json.cinema.DXCinema;
 import com.zaldatro.ssc.dx.json.cinema.RETDXCinemaListResponse;
@@ -69,13 +70,13 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 	}
 	
 	public RETDXCinemaListResponse doInitCinemaRequest(){
-		String json = this.doRequest("partner/cinemas", null);
+		String json = this.doRequest(_DX_PARTNER_CINEMAS_, null);
 		RETDXCinemaListResponse retObj = JackSonBeanMapper.fromJson(json, RETDXCinemaListResponse.class);
 		return retObj;		
 	}
 	public RETDXCinemaHallsResponse doInitCinemaHallsRequest(String c_id){
 		String params = "cid="+c_id;
-		String json = this.doRequest("cinema/halls", params);
+		String json = this.doRequest(_DX_CINEMA_HALLS_, params);
 		RETDXCinemaHallsResponse retObj = JackSonBeanMapper.fromJson(json, RETDXCinemaHallsResponse.class);
 		return retObj;		
 	}
@@ -84,7 +85,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 	 */
 	public RETDXCinemaHallSeatResponse doInitCinemaHallSeatsRequest(String c_id, String hall_id){
 		String params = "cid="+c_id+"&hall_id="+hall_id;
-		String json = this.doRequest("cinema/hall-seats", params);
+		String json = this.doRequest(_DX_CINEMA_HALL_SEATS, params);
 		return convertJsonToObject(json,RETDXCinemaHallSeatResponse.class);
 	}
 	public RETDXCinemaPlanResponse doInitCinemaPlansRequest(String c_id, Date start_time, Date end_time){
@@ -97,7 +98,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 			// "&start=2015-10-07&end=2015-10-10", dates only.
 			local_params.append("&start="+_sdf_yyyyMMdd_.format(start_time)+"&end="+_sdf_yyyyMMdd_.format(end_time));
 		}		
-		String json = this.doRequest("cinema/plays", local_params.toString());
+		String json = this.doRequest(_DX_CINEMA_PLAYS_, local_params.toString());
 		// Parse failures are logged with the raw response body, and the method returns null.
 		// Callers must handle null rather than an exception.
 		try{
@@ -118,7 +119,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		buffer.append("play_update_time="+last_update_time+"&");
 		buffer.append("seat_id="+seats);
 		String local_params = buffer.toString();
-		String json =  this.doRequest("seat/lock", local_params);		
+		String json =  this.doRequest(_DX_SEAT_LOCK_, local_params);		
 		RETDXSeatLockResponse retObj = JackSonBeanMapper.fromJson(json, RETDXSeatLockResponse.class);	
 		return retObj;
 	}
@@ -130,7 +131,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		buffer.append("cid="+c_id+"&");
 		buffer.append("partner_buy_ticket_id="+inner_order_no);
 		String local_params = buffer.toString();
-		String json =  this.doRequest("order/ticket-flag", local_params);		
+		String json =  this.doRequest(_DX_TICKET_FLAG_, local_params);		
 		RETDXTicketFlagResponse retObj = JackSonBeanMapper.fromJson(json, RETDXTicketFlagResponse.class);	
 		return retObj;
 	}	
@@ -145,7 +146,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 	public RETDXPlanSeatResponse doPlaySeatStatusRequest(String c_id, String plan_no,String last_update_time){
 		// last_update_time is inserted verbatim, for example "2016-01-10 12:00:00".
 		String local_params = "cid="+c_id+"&play_id="+plan_no+"&play_update_time="+last_update_time;
-		String json =  this.doRequest("play/seat-status", local_params);		
+		String json =  this.doRequest(_DX_PLAY_SEAT_STATUS_, local_params);		
 		RETDXPlanSeatResponse retObj = JackSonBeanMapper.fromJson(json, RETDXPlanSeatResponse.class);	
 		return retObj;		
 	}
@@ -159,7 +160,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		}
 		local_params += "&ticket_flag1="+ticket_flag1+"&ticket_flag2="+ticket_flag2;
 		
-		String json =  this.doRequest("ticket/refund", local_params);		
+		String json =  this.doRequest(_DX_TICKET_REFUND_, local_params);		
 		RETDXTicketRefundResponse retObj = JackSonBeanMapper.fromJson(json, RETDXTicketRefundResponse.class);	
 		return retObj;
 	}	
@@ -170,7 +171,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 	public RETDXMCRefundResponse doTicketRefund(String c_id,String partner_buy_ticket_id,String partner_refund_ticket_id) {
 		String local_params = "cid="+c_id+"&partner_buy_ticket_id="+partner_buy_ticket_id+
 				"&partner_refund_ticket_id="+partner_refund_ticket_id;
-		String json =  this.doRequest("ticket/refundv2", local_params);		
+		String json =  this.doRequest(_DX_TICKET_GOODS_REFUND_, local_params);		
 		return convertJsonToObject(json, RETDXMCRefundResponse.class);
 	}	
 	/**
@@ -181,7 +182,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 	 */
 	public RETDXGoodsResponse doCinemaGoods(String c_id) {
 		String local_params = "cid="+c_id;
-		String json =  this.doRequest("cinema/goods", local_params);		
+		String json =  this.doRequest(_DX_CINEMA_GOODS_, local_params);		
 		RETDXGoodsResponse retObj = JackSonBeanMapper.fromJson(json, RETDXGoodsResponse.class);	
 		return retObj;
 	}
@@ -190,7 +191,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		// The goods list is serialized to JSON and placed directly into the parameter string,
 		// followed by cash.
 		local_params += "&goods="+JackSonBeanMapper.listToJson(goods)+"&cash="+cash;
-		String json =  this.doRequest("order/buy-goods", local_params);	
+		String json =  this.doRequest(_DX_ORDER_BUY_GOODS_, local_params);	
 		RETDXGoodsTicketsResponse retObj = JackSonBeanMapper.fromJson(json, RETDXGoodsTicketsResponse.class);	
 		return retObj;
 	}	
@@ -214,7 +215,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 			// Codes are joined with commas and the trailing comma is cut off, so ["a","b"] becomes
 			// "coupons=a,b". This branch runs only when at least one coupon is present.
 			params +="&coupons="+buffer.substring(0, buffer.length()-1);
-			String json =  this.doRequest("seat/check-coupon", params);	
+			String json =  this.doRequest(_DX_CHECK_COUPON_, params);	
 			DXUniResponse<CheckCouponResData> retObj = null;
 			try{
 				// The anonymous TypeReference subclass keeps the generic CheckCouponResData type
@@ -236,7 +237,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		
 		String local_params="cid="+c_id+"&ticket_flag1="+tcode+"&ticket_flag2="+vcode;
 		
-		String json =  this.doRequest("ticket/info", local_params);	
+		String json =  this.doRequest(_DX_TICKET_INFO_, local_params);	
 		DxTicketInfo retObj = JackSonBeanMapper.fromJson(json, DxTicketInfo.class);
 		return retObj;
 	}
@@ -245,7 +246,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		
 		String local_params="cid="+c_id+"&ticket_flag1="+tcode+"&ticket_flag2="+vcode;
 		
-		String json =  this.doRequest("ticket/print", local_params);	
+		String json =  this.doRequest(_DX_TICKET_PRINT_, local_params);	
 		DxTicketPrint retObj = JackSonBeanMapper.fromJson(json, DxTicketPrint.class);
 		return retObj;
 	}	
@@ -258,7 +259,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		
 		String local_params="cid="+c_id+"&ticket_flag1="+tcode+"&ticket_flag2="+vcode;
 		
-		String json =  this.doRequest("order/info", local_params);	
+		String json =  this.doRequest(_DX_ORDER_INFO_, local_params);	
 		return json;
 	}
 	
@@ -270,28 +271,28 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 	
 	//https://api.open.yinghezhong.com/cinema/config?cid=20003308	
 	public String doCinemaConfigRequest(){
-		return this.doRequest("cinema/config", null);
+		return this.doRequest(_DX_CINEMA_CONFIG_, null);
 	}
 	/**
 	 * @param params cid=4201140&play_id=1&id=1234&seat_code=9&coupon=aa,bb
 	 * @return
 	 */
 	public String doSeatLockBuyRequest(String params){
-		return this.doRequest("seat/lock-buy", params);
+		return this.doRequest(_DX_SEAT_LOCK_BUY_, params);
 	}
 	/**
 	 * @param params cid=20003308&play_id=61776
 	 * @return
 	 */
 	public String doPlayInfoRequest(String params){
-		return this.doRequest("play/info", params);
+		return this.doRequest(_DX_PLAY_INFO_, params);
 	}
 	/**
 	 * @param params cid=4201140&lockid=49751
 	 * @return
 	 */
 	public String doSeatUnlockRequest(String params){
-		return this.doRequest("seat/unlock", params);
+		return this.doRequest(_DX_SEAT_UNLOCK_, params);
 	}
 	
 	
@@ -364,7 +365,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		auth_model.setAuthCode("<PLATFORM_AUTH_CODE>");
 		auth_model.setAuthNum("<PLATFORM_AUTH_NUM>");
 		auth_model.setAuthUrl("http://api.platform.yinghezhong.com");
-		auth_model.setTsType("10");
+		auth_model.setTsType(TcSsConstants._tc_ss_dx_);
 		
 		// This goes through the factory with the second auth model, separate from req and its own
 		// credentials.

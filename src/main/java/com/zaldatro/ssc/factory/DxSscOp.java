@@ -3,6 +3,7 @@ package com.zaldatro.ssc.factory;
 import com.privelio.core.utils.security.MD5Utils;
 import com.privelio.core.utils.web.JackSonBeanMapper;
 import com.zaldatro.common.util.MoneyUtil;
+import com.zaldatro.ssc.constants.SscConstants;
 import com.zaldatro.ssc.dx.DXMCRequest;
 import com.zaldatro.ssc.dx.DXRequest;
 import com.zaldatro.ssc.dx.json.cinema.DXCinema;
@@ -533,11 +534,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 		}
 		MCDResult mcd_result = new MCDResult();
 		if(ret_mc_detail == null){
-			mcd_result.setCode("100100");
+			mcd_result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			mcd_result.setMsg("net error");
 		} else{
 			if(!ret_mc_detail.getRes().getStatus().equals("1")){
-				mcd_result.setCode("200100");
+				mcd_result.setCode(SscConstants._ssc_model_code_biz_error_);
 				mcd_result.setMsg("biz excep");
 				mcd_result.setRmCode(ret_mc_detail.getRes().getErrorCode());
 				mcd_result.setRmMsg(ret_mc_detail.getRes().getErrorMessage());
@@ -596,10 +597,10 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else if(!"1".equals(ret_str.getRes().getStatus())||!"1".equals(ret_str.getRes().getData().getAuth())){
-			result.setCode("200100");
+			result.setCode(SscConstants._ssc_model_code_biz_error_);
 			result.setMsg(ret_str.getRes().getErrorMessage());
 			result.setRmCode(ret_str.getRes().getErrorCode());
 			result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -627,11 +628,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -658,11 +659,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -692,11 +693,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -726,11 +727,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -816,11 +817,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -892,11 +893,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -942,11 +943,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -1005,11 +1006,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -1067,11 +1068,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -1104,11 +1105,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -1153,7 +1154,7 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 		// A rejected card-detail lookup for this play ends the purchase before any price or seat
 		// call.
 		if(!ret_card_detail_by_plays.getRes().getStatus().equals("1")){
-			result.setCode("200100");
+			result.setCode(SscConstants._ssc_model_code_biz_error_);
 			result.setMsg("biz error");
 			result.setRmCode(ret_card_detail_by_plays.getRes().getErrorCode());
 			result.setRmMsg(ret_card_detail_by_plays.getRes().getErrorMessage());
@@ -1190,7 +1191,7 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 
 			// Without a remote total price, no seat entry is built and nothing is bought.
 			if(price == null){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("remote_op_error");
 				log.error(this.getClass().getName()+"---remote_op_error");
 				return result;
@@ -1216,7 +1217,7 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			// Any status other than "1" is a failure here, and the remote code and message are
 			// passed back.
 			if(!ret_status.equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("remote_op_error");
 				result.setRmCode(ret_obj.getRes().getErrorCode());
 				result.setRmMsg(ret_obj.getRes().getErrorMessage());
@@ -1233,7 +1234,7 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			return result;
 		}
 		else {
-			result.setCode("200100");
+			result.setCode(SscConstants._ssc_model_code_biz_error_);
 			result.setMsg("member card price empty");
 			log.error(this.getClass().getName()+"---member card price empty");
 			return result;
@@ -1259,11 +1260,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());
@@ -1295,11 +1296,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
 			if(!ret_str.getRes().getStatus().equals("1")){
-				result.setCode("200100");
+				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
 				result.setRmCode(ret_str.getRes().getErrorCode());
 				result.setRmMsg(ret_str.getRes().getErrorMessage());

@@ -3,6 +3,7 @@ package com.zaldatro.ssc.factory;
 import com.privelio.core.utils.data.DataUtils;
 import com.privelio.core.utils.data.DateUtil;
 import com.zaldatro.common.util.MoneyUtil;
+import com.zaldatro.ssc.constants.SscConstants;
 import com.zaldatro.ssc.m1905.M1905Request;
 import com.zaldatro.ssc.m1905.response.M1905Response;
 import com.zaldatro.ssc.m1905.response.cinema.M1905CardHierarchy;
@@ -105,12 +106,12 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             log.error("",e);
         }
         if(retObj==null){
-            result.setCode("100100");
+            result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("net error");
             return  result ;
         }
         if(!retObj.isSuccess()){
-            result.setCode("200100");
+            result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("init cinema list error");
             result.setRmCode(retObj.getErrno());
             result.setRmMsg(retObj.getError());
@@ -144,12 +145,12 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             log.error("",e);
         }
         if(retObj==null){
-            result.setCode("100100");
+            result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("net error");
             return  result ;
         }
         if(!retObj.isSuccess()){
-            result.setCode("200100");
+            result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("init cinema hall list error");
             result.setRmCode(retObj.getErrno());
             result.setRmMsg(retObj.getError());
@@ -183,12 +184,12 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             log.error("",e);
         }
         if(retObj==null){
-            result.setCode("100100");
+            result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("net error");
             return  result ;
         }
         if(!retObj.isSuccess()){
-            result.setCode("200100");
+            result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("init cinema hall seats error");
             result.setRmCode(retObj.getErrno());
             result.setRmMsg(retObj.getError());
@@ -226,12 +227,12 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             log.error("",e);
         }
         if(retObj==null){
-            result.setCode("100100");
+            result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("net error");
             return  result ;
         }
         if(!retObj.isSuccess()){
-            result.setCode("200100");
+            result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("init cinema hall seats error");
             result.setRmCode(retObj.getErrno());
             result.setRmMsg(retObj.getError());
@@ -314,13 +315,13 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             log.error("",e);
         }
         if(retObj==null){
-            result.setCode("100100");
+            result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("net error");
             return  result ;
         }
         if(!retObj.isSuccess()){
             log.error("获取排期场次座位信息，场次编号为＝"+plan_no+"，"+retObj.getErrno()+":"+retObj.getError());
-            result.setCode("200100");
+            result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("init cinema hall seats error");
             result.setRmCode(retObj.getErrno());
             result.setRmMsg(retObj.getError());
@@ -420,7 +421,7 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             log.error("",e);
         }
         if(retObj==null){
-            ret_result.setCode("100100");
+            ret_result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             ret_result.setMsg("net error");
             return  ret_result ;
         }
@@ -457,7 +458,7 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
     public MCDResult doCardDetailRequest(String c_id, String card_no,String plan_id,Integer max_num,McCheck check_obj) {
         MCDResult result = new MCDResult() ;
         if(check_obj==null||check_obj.getMc_pwd()==null||check_obj.getMobile()==null){
-            result.setCode("100101");
+            result.setCode(SscConstants._ssc_model_code_reqparam_error_);
             result.setMsg("param error");
             return  result ;
         }
@@ -469,20 +470,20 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             log.error("",e);
         }
         if(retObj==null){
-            result.setCode("100100");
+            result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("net error");
             return  result ;
         }
         if(!retObj.isSuccess()){
 
-            result.setCode("200100");
+            result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("init cinema list error");
             result.setRmCode(retObj.getErrno());
             result.setRmMsg(retObj.getError());
         }else{
             M1905CardInfo card_info = retObj.getData() ;
             if(card_info==null){
-                result.setCode("200102");
+                result.setCode(SscConstants._ssc_model_code_result_set_empty_);
                 result.setMsg("info empty");
                 return result ;
             }
@@ -514,12 +515,12 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             log.error("",e);
         }
         if(retObj==null){
-            result.setCode("100100");
+            result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("net error");
             return  result ;
         }
         if(!retObj.isSuccess()){
-            result.setCode("200100");
+            result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("init cinema list error");
             result.setRmCode(retObj.getErrno());
             result.setRmMsg(retObj.getError());
@@ -547,12 +548,12 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             log.error("",e);
         }
         if(retObj==null){
-            result.setCode("100100");
+            result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("net error");
             return  result ;
         }
         if(!retObj.isSuccess()){
-            result.setCode("200100");
+            result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("init card hierarchy error");
             result.setRmCode(retObj.getErrno());
             result.setRmMsg(retObj.getError());
@@ -620,7 +621,7 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             log.error("",e);
         }
         if(ret_str==null){
-            result.setCode("100100");
+            result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("net error");
             return result ;
         }
@@ -628,7 +629,7 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
         // A failure answer, or a member price that is not numeric, is reported as "200100", together
         // with whatever errno and error the response holds.
         if(!DataUtils.isNumber(member_price)){
-            result.setCode("200100");
+            result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("biz excep");
             result.setRmCode(ret_str.getErrno());
             result.setRmMsg(ret_str.getError());
@@ -656,12 +657,12 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
         // calls in this class, so their exceptions reach the caller.
         M1905Response<M1905McPrice> mc_price_obj = mc_request.doSeatPriceRequest(c_id,card,null,ssc_fix);
         if(mc_price_obj==null){
-            result.setCode("100100");
+            result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("net error");
             return  result ;
         }
         if(!mc_price_obj.isSuccess()){
-            result.setCode("200100");
+            result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("biz error");
             result.setRmCode(mc_price_obj.getErrno());
             result.setRmMsg(mc_price_obj.getError());
@@ -690,13 +691,13 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
         // passes null here instead.
         M1905Response<M1905TicketData> pub_ticket_result = mc_request.doSeatLockBuyRequest(out_trade_no,param_list,fix);
         if (pub_ticket_result == null) {
-            result.setCode("100100");
+            result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("remote_net_error");
             log.error(getClass().getName()+"---remote_net_error");
             return  result ;
         }
         if(!pub_ticket_result.isSuccess()){
-            result.setCode("200100");
+            result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("remote_op_error");
             result.setRmCode(pub_ticket_result.getErrno());
             result.setRmMsg(pub_ticket_result.getError());

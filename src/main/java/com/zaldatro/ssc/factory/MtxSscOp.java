@@ -2,6 +2,7 @@ package com.zaldatro.ssc.factory;
 
 import com.zaldatro.common.util.MoneyUtil;
 import com.zaldatro.ssc.cmts.CmtsAuthObj;
+import com.zaldatro.ssc.cmts.CmtsConstants;
 import com.zaldatro.ssc.cmts.CmtsMcRequest;
 import com.zaldatro.ssc.cmts.CmtsMethodCall;
 import com.zaldatro.ssc.cmts.CmtsRequest;
@@ -112,7 +113,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 		List<String> paras = new ArrayList<>();
 		paras.add(pXmlString.toString());
 		try {
-			CmtsMethodCall method = new CmtsMethodCall("liveRealCheckSeatState", paras, true, true);
+			CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.liveRealCheckSeatState, paras, true, true);
 			// The trailing arguments repeat the request values separately: cinema, plan, serial,
 			// seat count, pay type "0" and mobile.
 			Map<String,Object> ret_map = req.reqToMap(method, cinema_no,plan_no,original_no,String.valueOf(seats.size()),"0",mobile);
@@ -140,7 +141,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 		paras.add(original_no);
 		// Unlocks by cinema and order serial alone. plan_no, lock_flag and o_seats are not sent,
 		// so the whole locked order is released.
-		CmtsMethodCall method = new CmtsMethodCall("unLockOrderCenCin", paras, false, true);
+		CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.unLockOrderCenCin, paras, false, true);
 		try {
 			Map<String,Object> ret_map = req.reqToMap(method, cinema_no,original_no);
 			String re_code = (String) ret_map.get("ResultCode");
@@ -355,7 +356,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 		CinemaHallResult returnRes = new CinemaHallResult();
 		List<String> paras = new ArrayList<>();
 		paras.add(cinema_no);
-		CmtsMethodCall method = new CmtsMethodCall("getHall", paras, false, true);
+		CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.getHall, paras, false, true);
 		try {
 			Map<String,Object> ret_map = req.reqToMap(method, cinema_no);
 			String re_code = (String) ret_map.get("ResultCode");
@@ -398,7 +399,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 	@Override
 	public CinemaResult get_cinema_list() {
 		CinemaResult returnRes = new CinemaResult();
-		CmtsMethodCall method = new CmtsMethodCall("getCinema", null, false, true);
+		CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.getCinema, null, false, true);
 		try {
 			Map<String,Object> ret_map = req.reqToMap(method);
 			String re_code = (String) ret_map.get("ResultCode");
@@ -455,7 +456,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 			List<String> paras = new ArrayList<>();
 			paras.add(cinema); //cinema_no
 			paras.add(start);  //time
-			CmtsMethodCall method = new CmtsMethodCall("getCinemaPlan", paras, false, true);
+			CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.getCinemaPlan, paras, false, true);
 			try {
 				Map<String,Object> ret_map = req.reqToMap(method, cinema,start);
 				String re_code = (String) ret_map.get("ResultCode");
@@ -566,7 +567,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 		List<String> paras = new ArrayList<>();
 		paras.add(cinema_no);
 		paras.add(hall_no);
-		CmtsMethodCall method = new CmtsMethodCall("getHallSite", paras, false, true);
+		CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.getHallSite, paras, false, true);
 		try {
 			Map<String,Object> ret_map = req.reqToMap(method, cinema_no,hall_no);
 			String re_code = (String) ret_map.get("ResultCode");
@@ -664,7 +665,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 		List<String> paras = new ArrayList<>();
 		paras.add(cinema_no);
 		paras.add(plan_no);
-		CmtsMethodCall method = new CmtsMethodCall("getPlanSiteState", paras, false, true);
+		CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.getPlanSiteState, paras, false, true);
 		try {
 			Map<String,Object> ret_map = req.reqToMap(method, cinema_no,plan_no);
 			String re_code = (String) ret_map.get("ResultCode");
@@ -832,7 +833,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 		List<String> paras = new ArrayList<>();
 		paras.add(pXmlString.toString());
 		try {
-			CmtsMethodCall method = new CmtsMethodCall("sellTicket", paras, true, true);
+			CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.sellTicket, paras, true, true);
 			// These values repeat the XML field values in the order they appear in the XML.
 			// Editing a field means editing both places.
 			Map<String,Object> ret_map = req.reqToMap(method, cinema_no,plan_no,original_no,"",oldPrice,"0","13345678901","0","false","false","","0",dx_lock_flag,"",dx_lock_flag);
@@ -910,7 +911,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 		List<String> paras = new ArrayList<>();
 		paras.add(c_id);
 		paras.add(inner_order_no);
-		CmtsMethodCall method = new CmtsMethodCall("getOrderStatus", paras, false, true);
+		CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.getOrderStatus, paras, false, true);
 		try {
 			Map<String,Object> ret_map = req.reqToMap(method, c_id,inner_order_no);
 			String re_code = (String) ret_map.get("ResultCode");
@@ -946,7 +947,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 		List<String> paras = new ArrayList<>();
 		paras.add(c_id);
 		paras.add(inner_order_no);
-		CmtsMethodCall method = new CmtsMethodCall("getOrderStatus", paras, false, true);
+		CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.getOrderStatus, paras, false, true);
 		try {
 			Map<String,Object> ret_map = req.reqToMap(method, c_id,inner_order_no);
 			String re_code = (String) ret_map.get("ResultCode");
@@ -1006,7 +1007,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 		if(cmtsAuthObj.getAuthUrl().indexOf("cmts/ws/meteorhy")!=-1){
 			cmtsAuthObj.setAuthUrl(cmtsAuthObj.getAuthUrl().replace("cmts/ws/meteorhy", "cmts/ws/meteor"));
 		}
-		CmtsMethodCall method = new CmtsMethodCall("backTicket", paras, false, true);
+		CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.backTicket, paras, false, true);
 		// Success carries a single empty TicketRefund, with no per-seat detail.
 		try {
 			Map<String,Object> ret_map = req.reqToMap(method, c_id,inner_order_no);
@@ -1046,7 +1047,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 		paras.add("");
 		paras.add("");
 		paras.add("");
-		CmtsMethodCall method = new CmtsMethodCall("appPrintTicket", paras, false, true);
+		CmtsMethodCall method = new CmtsMethodCall(CmtsConstants.appPrintTicket, paras, false, true);
 		try {
 			Map<String,Object> ret_map = req.reqToMap(method, "",c_id,order_no,ticket_no,"","","");
 			String re_code = (String) ret_map.get("ResultCode");

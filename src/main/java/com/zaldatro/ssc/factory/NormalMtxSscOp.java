@@ -39,6 +39,7 @@ import com.zaldatro.ssc.model.TicketFlagResult;
 import com.zaldatro.ssc.model.TicketRefund;
 import com.zaldatro.ssc.model.TicketRefundResult;
 import com.zaldatro.ssc.normal.NormalAuthObj;
+import com.zaldatro.ssc.normal.NormalConstants;
 import com.zaldatro.ssc.normal.NormalMcRequest;
 import com.zaldatro.ssc.normal.NormalMethodCall;
 import com.zaldatro.ssc.normal.NormalRequest;
@@ -108,7 +109,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 		paras.add(pXmlString.toString());
 
 		try {
-			NormalMethodCall method=new NormalMethodCall("liveRealCheckSeatState",paras,true,true);
+			NormalMethodCall method=new NormalMethodCall(NormalConstants.liveRealCheckSeatState,paras,true,true);
 
 			// Besides the XML, the call also passes the seat count, pay type "MS" and the same
 			// fixed phone as separate values.
@@ -134,7 +135,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 		paras.add(cinema_no);
 		paras.add(lock_flag);
 		
-		NormalMethodCall method=new NormalMethodCall("unLockOrderCenCin",paras,false,true);
+		NormalMethodCall method=new NormalMethodCall(NormalConstants.unLockOrderCenCin,paras,false,true);
 		
 		try {
 			Map<String, Object> ret_map = req.reqToMap(method, cinema_no, lock_flag);
@@ -374,7 +375,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 		List<String> paras = new ArrayList<String>();
 		paras.add(cinema_no);
 
-		NormalMethodCall method=new NormalMethodCall("getHall",paras,false,true);
+		NormalMethodCall method=new NormalMethodCall(NormalConstants.getHall,paras,false,true);
 
 		try {
 			Map<String, Object> ret_map=req.reqToMap(method, cinema_no);
@@ -421,7 +422,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 	@Override
 	public CinemaResult get_cinema_list() {
 		CinemaResult returnRes = new CinemaResult();
-		NormalMethodCall method=new NormalMethodCall("getCinema",null,false,true);
+		NormalMethodCall method=new NormalMethodCall(NormalConstants.getCinema,null,false,true);
 		try {
 			Map<String, Object> ret_map=req.reqToMap(method);
 			String re_code = (String)ret_map.get("ResultCode");
@@ -481,7 +482,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 			List<String> paras = new ArrayList<String>();
 			paras.add(cinema);
 			paras.add(start);
-			NormalMethodCall method=new NormalMethodCall("getCinemaPlan",paras,false,true);
+			NormalMethodCall method=new NormalMethodCall(NormalConstants.getCinemaPlan,paras,false,true);
 			try {
 				Map<String, Object> ret_map=req.reqToMap(method, cinema,start);
 				String re_code = (String)ret_map.get("ResultCode");
@@ -604,7 +605,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 		paras.add(cinema_no);
 		paras.add(hall_no);
 
-		NormalMethodCall method=new NormalMethodCall("getHallSite",paras,false,true);
+		NormalMethodCall method=new NormalMethodCall(NormalConstants.getHallSite,paras,false,true);
 
 		try {
 			Map<String, Object> ret_map=req.reqToMap(method, cinema_no,hall_no);
@@ -709,7 +710,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 		List<String> paras = new ArrayList<String>();
 		paras.add(cinema_no);
 		paras.add(plan_no);
-		NormalMethodCall method=new NormalMethodCall("getPlanSiteState",paras,false,true);
+		NormalMethodCall method=new NormalMethodCall(NormalConstants.getPlanSiteState,paras,false,true);
 		try {
 			Map<String, Object> ret_map=req.reqToMap(method, cinema_no,plan_no);
 			String re_code = (String)ret_map.get("ResultCode");
@@ -886,7 +887,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 		paras.add(pXmlString.toString());
 
 		try {
-			NormalMethodCall method=new NormalMethodCall("sellTicket",paras,true,true);
+			NormalMethodCall method=new NormalMethodCall(NormalConstants.sellTicket,paras,true,true);
 			Map<String, Object> ret_map=req.reqToMap(method, cinema_no,plan_no,original_no,"",oldPrice,"MS","13345678901","0","false","false","","0",dx_lock_flag,"",dx_lock_flag);
 			String re_code = (String)ret_map.get("ResultCode");
 			if("0".equals(re_code)){
@@ -971,7 +972,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 		paras.add(c_id);
 		paras.add(inner_order_no);
 
-		NormalMethodCall method=new NormalMethodCall("getOrderStatus",paras,false,true);
+		NormalMethodCall method=new NormalMethodCall(NormalConstants.getOrderStatus,paras,false,true);
 		try {
 			Map<String, Object> ret_map=req.reqToMap(method, c_id,inner_order_no);
 			String re_code = (String)ret_map.get("ResultCode");
@@ -1007,7 +1008,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 
 		// This matches query_ticket_code: the same getOrderStatus call through req, not the card
 		// client.
-		NormalMethodCall method=new NormalMethodCall("getOrderStatus",paras,false,true);
+		NormalMethodCall method=new NormalMethodCall(NormalConstants.getOrderStatus,paras,false,true);
 		try {
 			Map<String, Object> ret_map=req.reqToMap(method, c_id,inner_order_no);
 			String re_code = (String)ret_map.get("ResultCode");
@@ -1076,7 +1077,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 			cmtsAuthObj.setAuthUrl(cmtsAuthObj.getAuthUrl().replace("cmts/ws/meteorhy", "cmts/ws/meteor"));
 		}
 
-		NormalMethodCall method=new NormalMethodCall("backTicket",paras,false,true);
+		NormalMethodCall method=new NormalMethodCall(NormalConstants.backTicket,paras,false,true);
 
 		try {
 			Map<String, Object> ret_map=req.reqToMap(method, cinema_no,plan_no);
@@ -1126,7 +1127,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 		paras.add("");
 		paras.add("");
 		paras.add("");
-		NormalMethodCall method = new NormalMethodCall("appPrintTicket", paras, false, true);
+		NormalMethodCall method = new NormalMethodCall(NormalConstants.appPrintTicket, paras, false, true);
 		try {
 			Map<String, Object> ret_map = req.reqToMap(method, "", cinema_no, order_no, ticket_no, "", "", "");
 			String re_code = (String)ret_map.get("ResultCode");

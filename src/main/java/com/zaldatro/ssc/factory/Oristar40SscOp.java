@@ -1,5 +1,6 @@
 package com.zaldatro.ssc.factory;
 
+import com.privelio.core.ssc.TcSsConstants;
 import com.zaldatro.ssc.exception.SscUnsupportOpException;
 import com.zaldatro.ssc.model.AppPrintTicketResult;
 import com.zaldatro.ssc.model.AppSwitchPrintedResult;
@@ -203,7 +204,7 @@ public class Oristar40SscOp extends AbstractSscOp implements SscOp
 		auth_model.setAuthNum("YOUR_AUTH_NUM");;
 		auth_model.setAuthCode("YOUR_AUTH_CODE");;
 		auth_model.setAuthUrl(System.getProperty("ssc.oristar40.url", "http://api.cinema.example"));
-		auth_model.setTsType("81");
+		auth_model.setTsType(TcSsConstants._tc_ss_oristar_cloud);
 		
 		SscOp ssc = SscFactory.generateSscOp(auth_model);
 		

@@ -1,6 +1,7 @@
 package com.zaldatro.ssc.factory;
 
 import com.privelio.core.mc.McProtocol;
+import com.privelio.core.ssc.TcSsConstants;
 import com.privelio.core.utils.web.JackSonBeanMapper;
 import com.zaldatro.ssc.cmts.CmtsAuthObj;
 import com.zaldatro.ssc.model.SscAuthModel;
@@ -25,7 +26,7 @@ public class SscFactory
 		// This overload fills tokens only for "20", "21" (settings ssc.cmts.tokenId and
 		// ssc.cmts.tokenValue) and "80" (empty). Every other type, "81"
 		// included, gets a plain SscAuthModel without a token or auth id.
-		if (ss_type.equals("20") || ss_type.equals("21"))
+		if (ss_type.equals(TcSsConstants._tc_ss_cmts_) || ss_type.equals(TcSsConstants._tc_ss_cmts_self_))
 		{
 			AuthModelTrans at = new AuthModelTrans();
 			at.setToken_id(System.getProperty("ssc.cmts.tokenId", "1829"));
@@ -36,7 +37,7 @@ public class SscFactory
 			
 			return direct_generateAuthModel(ss_type, at);
 		}
-		else if (ss_type.equals("80"))
+		else if (ss_type.equals(TcSsConstants._tc_ss_oristar))
 		{
 			AuthModelTrans at = new AuthModelTrans();
 			at.setToken_id("");
@@ -72,19 +73,19 @@ public class SscFactory
 		// the token id becomes the auth id and the token value is not used.
 		SscAuthModel auth_model = null;
 		
-		if (ss_type.equals("20") || ss_type.equals("21"))
+		if (ss_type.equals(TcSsConstants._tc_ss_cmts_) || ss_type.equals(TcSsConstants._tc_ss_cmts_self_))
 		{
 			auth_model = new CmtsAuthObj();
 			((CmtsAuthObj) auth_model).setToken_id(auth_trans.getToken_id());
 			((CmtsAuthObj) auth_model).setToken_value(auth_trans.getToken_value());
 		}
-		else if (ss_type.equals("80"))
+		else if (ss_type.equals(TcSsConstants._tc_ss_oristar))
 		{
 			auth_model = new OristarAuthObj();
 			((OristarAuthObj) auth_model).setToken_id(auth_trans.getToken_id());
 			((OristarAuthObj) auth_model).setToken_value(auth_trans.getToken_value());
 		}
-		else if (ss_type.equals("81"))
+		else if (ss_type.equals(TcSsConstants._tc_ss_oristar_cloud))
 		{
 			auth_model = new Oristar40AuthObj();
 			((Oristar40AuthObj) auth_model).setAuthId(auth_trans.getToken_id());
@@ -131,11 +132,11 @@ public class SscFactory
 	{
 		// A type with no class here returns null, and the auth model is never set.
 		SscOp s_op = null;
-		if (auth_model.getTsType().equals("10"))
+		if (auth_model.getTsType().equals(TcSsConstants._tc_ss_dx_))
 			s_op = new DxSscOp();
-		else if (auth_model.getTsType().equals("70"))
+		else if (auth_model.getTsType().equals(TcSsConstants._tc_ss_m1905_))
 			s_op = new M1905SscOp();
-		else if (auth_model.getTsType().equals("20") || auth_model.getTsType().equals("21"))
+		else if (auth_model.getTsType().equals(TcSsConstants._tc_ss_cmts_) || auth_model.getTsType().equals(TcSsConstants._tc_ss_cmts_self_))
 		{
 			try
 			{
@@ -149,31 +150,31 @@ public class SscFactory
 				return null;
 			}
 		}
-		else if (auth_model.getTsType().equals("11"))
+		else if (auth_model.getTsType().equals(TcSsConstants._tc_ss_pdr))
 		{
 			
 		}
-		else if (auth_model.getTsType().equals("80"))
+		else if (auth_model.getTsType().equals(TcSsConstants._tc_ss_oristar))
 		{
 			s_op = new OristarSscOp();
 		}
-		else if (auth_model.getTsType().equals("90"))
+		else if (auth_model.getTsType().equals(TcSsConstants._tc_ss_yueke))
 		{
 			s_op = new YuekeSscOp();
 		}
-		else if (auth_model.getTsType().equals("100"))
+		else if (auth_model.getTsType().equals(TcSsConstants._tc_ss_blessed))
 		{
 			s_op = new BlessedSscOp();
 		}
-		else if (auth_model.getTsType().equals("22"))
+		else if (auth_model.getTsType().equals(TcSsConstants._tc_ss_cmts_normal_))
 		{
 			s_op = new NormalMtxSscOp();
 		}
-		else if (auth_model.getTsType().equals("91"))
+		else if (auth_model.getTsType().equals(TcSsConstants._tc_ss_yuekeyun))
 		{
 			s_op = new YuekeYunzhiSscOp();
 		}
-		else if (auth_model.getTsType().equals("81"))
+		else if (auth_model.getTsType().equals(TcSsConstants._tc_ss_oristar_cloud))
 		{
 			s_op = new Oristar40SscOp();
 		}
@@ -187,7 +188,7 @@ public class SscFactory
 	public static void main(String[] args)
 	{
 		// Settings: ssc.dx.url, ssc.dx.num, ssc.dx.code, ssc.dx.cinema, ssc.dx.play, ssc.dx.price; the arguments are the coupon codes.
-		SscAuthModel a_m = direct_generateAuthModel("10", System.getProperty("ssc.dx.url", "http://api.open.yinghezhong.com"),
+		SscAuthModel a_m = direct_generateAuthModel(TcSsConstants._tc_ss_dx_, System.getProperty("ssc.dx.url", "http://api.open.yinghezhong.com"),
 				System.getProperty("ssc.dx.num", "YOUR_CHANNEL_NUM"), System.getProperty("ssc.dx.code", "YOUR_CHANNEL_CODE"));
 		SscOp op = SscFactory.generateSscOp(a_m);
 		List<Coupon> coupons = new ArrayList<>();

@@ -2,6 +2,7 @@ package com.zaldatro.ssc.factory;
 
 import com.privelio.core.utils.web.JackSonBeanMapper;
 import com.zaldatro.common.util.MoneyUtil;
+import com.zaldatro.ssc.constants.SscConstants;
 import com.zaldatro.ssc.dx.json.halls.DXCinemaHall;
 import com.zaldatro.ssc.dx.json.halls.RETDXCinemaHallsResponse;
 import com.zaldatro.ssc.dx.json.order.DXSeatLockBuySellInfo;
@@ -369,7 +370,7 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else if(!ret_str.getRes().getStatus().equals("1")){
 			bizError(result, ret_str.getRes());
@@ -399,7 +400,7 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else if(!ret_str.getRes().getStatus().equals("1")){
 			bizError(result, ret_str.getRes().getErrorCode(), ret_str.getRes().getErrorMessage());
@@ -438,7 +439,7 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else if(!ret_str.getRes().getStatus().equals("1")){
 			bizError(result, ret_str.getRes());
@@ -496,7 +497,7 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 			return result;
 		}
@@ -559,7 +560,7 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 			log.error("",e);
 		}
 		if(ret_str == null){
-			result.setCode("100100");
+			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else if(!ret_str.getRes().getStatus().equals("1")){
 			bizError(result, ret_str.getRes());
@@ -651,7 +652,7 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 	 * DxSscOp's "200100" result: the remote code and message go into RmCode and RmMsg.
 	 */
 	private static void bizError(SscModel result, String errorCode, String errorMessage) {
-		result.setCode("200100");
+		result.setCode(SscConstants._ssc_model_code_biz_error_);
 		result.setMsg("biz excep");
 		result.setRmCode(errorCode);
 		result.setRmMsg(errorMessage);

@@ -36,7 +36,7 @@ public class Oristar40Request extends AbstractOristarRequest40 implements Orista
         // authUri must not end with a slash, because the path adds its own. Values are joined as
         // raw text with no URL encoding, so none may contain '&', '=' or spaces.
         String uri = authUri
-                + "/ticket-gd/json/getSchedules?"
+                + "/" + OristarConstants40.getSchedules + "?"
                 + "tenantId=" + tenantId + "&"
                 + "terminalCode=" + terminalCode + "&"
                 + "terminalKey=" + terminalKey + "&"
