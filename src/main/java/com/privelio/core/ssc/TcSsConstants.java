@@ -122,9 +122,7 @@ public class TcSsConstants
 	 */
 	public static String get_ss_name(String ssflag)
 	{
-		String result = null;
-		result = _ss_map_.get(ssflag);
-		return result;
+		return _ss_map_.get(ssflag);
 	}
 
 	/**
@@ -132,8 +130,6 @@ public class TcSsConstants
 	 */
 	public static String get_tc_name(String tcno)
 	{
-		String result = null;
-		result = _tc_map_.get(tcno);
-		return result;
+		return _tc_map_.get(tcno);
 	}
 }

@@ -64,7 +64,7 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
     public RETDXMCAuthResultResponse doCardAuthRequest(String c_id, String card, String password){
         String params = "cid=" + c_id + "&card=" + card + "&password=" + password;
         String json = super.doRequest(DXMCRequest._DX_MC_AUTH_, params);
-        return (RETDXMCAuthResultResponse) convertJsonToObject(json, RETDXMCAuthResultResponse.class);
+        return convertJsonToObject(json, RETDXMCAuthResultResponse.class);
     }
 
     /**
@@ -84,7 +84,7 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
             max_num = 10;
         params+="&max_num="+max_num;
         String json = super.doRequest(DXMCRequest._DX_MC_DETAIL_, params);
-        return (RETDXMCDetailResultResponse) convertJsonToObject(json, RETDXMCDetailResultResponse.class);
+        return convertJsonToObject(json, RETDXMCDetailResultResponse.class);
     }
 
     /**
@@ -103,7 +103,7 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
 
         String params = "cid=" + c_id + "&card=" + card + "&money=" + money+"&partner_deposit_id="+partner_deposit_id;
         String json = super.doRequest(DXMCRequest._DX_MC_RECHARGE_, params);
-        return (RETDXMCRechargeResultResponse) convertJsonToObject(json, RETDXMCRechargeResultResponse.class);
+        return convertJsonToObject(json, RETDXMCRechargeResultResponse.class);
     }
     
     public static void main(String[] argc){
@@ -127,7 +127,7 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
         String params = "cid="+c_id+"&card="+card;
         params += "&lock_flag=" + lock_flage;
         String json = super.doRequest(DXMCRequest._DX_MC_SEAT_PRICE_, params);
-        return (RETMCSeatPriceResultResponse)convertJsonToObject(json, RETMCSeatPriceResultResponse.class);
+        return convertJsonToObject(json, RETMCSeatPriceResultResponse.class);
     }
 
     public RETMCSeatLockBuyResultResponse doSeatLockBuyRequest(String c_id, String plan_id, String card, String seats, String lock_flag, String plan_update_time, String out_trade_no) {
@@ -144,7 +144,7 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
 
             String json = super.doRequest(DXMCRequest._DX_MC_SEAT_LOCK_BUY_, params_unicode, _sig);
             log.info("member card process to publish ticket success: "+json);
-            return (RETMCSeatLockBuyResultResponse) convertJsonToObject(json, RETMCSeatLockBuyResultResponse.class);
+            return convertJsonToObject(json, RETMCSeatLockBuyResultResponse.class);
         }catch (Exception e){
             log.error("dx process to publish ticket error:", e);
             return null;
@@ -164,8 +164,7 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
         buffer.append("partner_buy_ticket_id="+inner_order_no);
         String local_params = buffer.toString();
         String json = super.doRequest(DXMCRequest._DX_MC_TICKET_FLAG_, local_params);
-        RETDXTicketFlagResponse retObj = (RETDXTicketFlagResponse) JackSonBeanMapper.fromJson(json, RETDXTicketFlagResponse.class);
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, RETDXTicketFlagResponse.class);
     }
 
     /**
@@ -177,7 +176,7 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
     public RETMCLevelResultResponse doCinemaCardLevels(String c_id) {
         String local_params = "cid="+c_id;
         String json = super.doRequest(DXMCRequest._DX_MC_CINEMA_CARD_LEVELS_, local_params);
-        return (RETMCLevelResultResponse)convertJsonToObject(json, RETMCLevelResultResponse.class);
+        return convertJsonToObject(json, RETMCLevelResultResponse.class);
     }
 
 
@@ -193,7 +192,7 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
     {
         String local_params = "cid="+c_id+"&partner_buy_ticket_id="+partner_buy_ticket_id+"&partner_refund_ticket_id="+partner_refund_ticket_id;
         String json = super.doRequest(DXMCRequest._DX_MC_TICKET_REFUND_, local_params);
-        return (RETDXMCRefundResponse)convertJsonToObject(json, RETDXMCRefundResponse.class);
+        return convertJsonToObject(json, RETDXMCRefundResponse.class);
     }
 
 
@@ -207,7 +206,7 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
     public RETMCMovieInfoResultResponse doMovieInfoRequest(String c_id, String film_no) {
         String params = "cid="+c_id+"&mid="+film_no;
         String json = super.doRequest(DXMCRequest._DX_MC_MOVIE_INFO_, params);
-        return (RETMCMovieInfoResultResponse)convertJsonToObject(json, RETMCMovieInfoResultResponse.class);
+        return convertJsonToObject(json, RETMCMovieInfoResultResponse.class);
     }
 
     /**
@@ -233,8 +232,7 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
             local_params += "&goods_card_balance_pay="+goods_card_balance_pay;
 
         String json = super.doRequest(DXMCRequest._DX_MC_ORDER_BUY_GOODS_, local_params);
-        RETDXGoodsTicketsResponse retObj = (RETDXGoodsTicketsResponse)JackSonBeanMapper.fromJson(json, RETDXGoodsTicketsResponse.class);
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, RETDXGoodsTicketsResponse.class);
     }
 
     public RETDXMCGoodsDiscountResponse doGoodsDiscount(String c_id, String card, String goods){
@@ -242,8 +240,7 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
         local_params += "&goods="+goods;
 
         String json = super.doRequest(DXMCRequest._DX_MC_GOODS_DISCOUNT_, local_params);
-        RETDXMCGoodsDiscountResponse retObj = (RETDXMCGoodsDiscountResponse)JackSonBeanMapper.fromJson(json, RETDXMCGoodsDiscountResponse.class);
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, RETDXMCGoodsDiscountResponse.class);
     }
 
     @Override

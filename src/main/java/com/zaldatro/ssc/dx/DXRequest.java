@@ -71,14 +71,12 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 	
 	public RETDXCinemaListResponse doInitCinemaRequest(){
 		String json = this.doRequest(_DX_PARTNER_CINEMAS_, null);
-		RETDXCinemaListResponse retObj = JackSonBeanMapper.fromJson(json, RETDXCinemaListResponse.class);
-		return retObj;		
+		return JackSonBeanMapper.fromJson(json, RETDXCinemaListResponse.class);
 	}
 	public RETDXCinemaHallsResponse doInitCinemaHallsRequest(String c_id){
 		String params = "cid="+c_id;
 		String json = this.doRequest(_DX_CINEMA_HALLS_, params);
-		RETDXCinemaHallsResponse retObj = JackSonBeanMapper.fromJson(json, RETDXCinemaHallsResponse.class);
-		return retObj;		
+		return JackSonBeanMapper.fromJson(json, RETDXCinemaHallsResponse.class);
 	}
 	/**
 	 * <p>案例:https://api.open.yinghezhong.com/cinema/hall-seats?cid=42011401&hall_id=6</p>
@@ -102,8 +100,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		// Parse failures are logged with the raw response body, and the method returns null.
 		// Callers must handle null rather than an exception.
 		try{
-			RETDXCinemaPlanResponse retObj = JackSonBeanMapper.fromJson(json, RETDXCinemaPlanResponse.class);
-			return retObj;
+			return JackSonBeanMapper.fromJson(json, RETDXCinemaPlanResponse.class);
 		}catch(Exception e){
 			log.error(json,e);
 		}
@@ -120,8 +117,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		buffer.append("seat_id="+seats);
 		String local_params = buffer.toString();
 		String json =  this.doRequest(_DX_SEAT_LOCK_, local_params);		
-		RETDXSeatLockResponse retObj = JackSonBeanMapper.fromJson(json, RETDXSeatLockResponse.class);	
-		return retObj;
+		return JackSonBeanMapper.fromJson(json, RETDXSeatLockResponse.class);
 	}
 /*
  * {"res":{"meta":{"message":"success","code":0},"data":[]}}
@@ -132,8 +128,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		buffer.append("partner_buy_ticket_id="+inner_order_no);
 		String local_params = buffer.toString();
 		String json =  this.doRequest(_DX_TICKET_FLAG_, local_params);		
-		RETDXTicketFlagResponse retObj = JackSonBeanMapper.fromJson(json, RETDXTicketFlagResponse.class);	
-		return retObj;
+		return JackSonBeanMapper.fromJson(json, RETDXTicketFlagResponse.class);
 	}	
 	/**
 	 * <p>描述:查看场次的影院可用座位查询</p>
@@ -147,8 +142,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		// last_update_time is inserted verbatim, for example "2016-01-10 12:00:00".
 		String local_params = "cid="+c_id+"&play_id="+plan_no+"&play_update_time="+last_update_time;
 		String json =  this.doRequest(_DX_PLAY_SEAT_STATUS_, local_params);		
-		RETDXPlanSeatResponse retObj = JackSonBeanMapper.fromJson(json, RETDXPlanSeatResponse.class);	
-		return retObj;		
+		return JackSonBeanMapper.fromJson(json, RETDXPlanSeatResponse.class);
 	}
 	
 	public RETDXTicketRefundResponse doTicketRefund(String c_id,String inner_out_order,String ticket_flag1,String ticket_flag2,String seats) {
@@ -161,8 +155,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		local_params += "&ticket_flag1="+ticket_flag1+"&ticket_flag2="+ticket_flag2;
 		
 		String json =  this.doRequest(_DX_TICKET_REFUND_, local_params);		
-		RETDXTicketRefundResponse retObj = JackSonBeanMapper.fromJson(json, RETDXTicketRefundResponse.class);	
-		return retObj;
+		return JackSonBeanMapper.fromJson(json, RETDXTicketRefundResponse.class);
 	}	
 	/**
 	 * This overload, picked by its three arguments, calls the refundv2 endpoint. It identifies the
@@ -183,8 +176,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 	public RETDXGoodsResponse doCinemaGoods(String c_id) {
 		String local_params = "cid="+c_id;
 		String json =  this.doRequest(_DX_CINEMA_GOODS_, local_params);		
-		RETDXGoodsResponse retObj = JackSonBeanMapper.fromJson(json, RETDXGoodsResponse.class);	
-		return retObj;
+		return JackSonBeanMapper.fromJson(json, RETDXGoodsResponse.class);
 	}
 	public RETDXGoodsTicketsResponse doGoodsPub(String c_id, String partner_buy_ticket_id, List<GoodsBuy> goods,String cash) {
 		String local_params = "cid="+c_id+"&partner_buy_ticket_id="+partner_buy_ticket_id;
@@ -192,8 +184,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		// followed by cash.
 		local_params += "&goods="+JackSonBeanMapper.listToJson(goods)+"&cash="+cash;
 		String json =  this.doRequest(_DX_ORDER_BUY_GOODS_, local_params);	
-		RETDXGoodsTicketsResponse retObj = JackSonBeanMapper.fromJson(json, RETDXGoodsTicketsResponse.class);	
-		return retObj;
+		return JackSonBeanMapper.fromJson(json, RETDXGoodsTicketsResponse.class);
 	}	
 	/**
 	 * <p>描述:对影院使用的券进行验证</p>
@@ -238,8 +229,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		String local_params="cid="+c_id+"&ticket_flag1="+tcode+"&ticket_flag2="+vcode;
 		
 		String json =  this.doRequest(_DX_TICKET_INFO_, local_params);	
-		DxTicketInfo retObj = JackSonBeanMapper.fromJson(json, DxTicketInfo.class);
-		return retObj;
+		return JackSonBeanMapper.fromJson(json, DxTicketInfo.class);
 	}
 	
 	public DxTicketPrint ticketPrint(String c_id, String tcode, String vcode) {
@@ -247,8 +237,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		String local_params="cid="+c_id+"&ticket_flag1="+tcode+"&ticket_flag2="+vcode;
 		
 		String json =  this.doRequest(_DX_TICKET_PRINT_, local_params);	
-		DxTicketPrint retObj = JackSonBeanMapper.fromJson(json, DxTicketPrint.class);
-		return retObj;
+		return JackSonBeanMapper.fromJson(json, DxTicketPrint.class);
 	}	
 	
 	/**
@@ -259,8 +248,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 		
 		String local_params="cid="+c_id+"&ticket_flag1="+tcode+"&ticket_flag2="+vcode;
 		
-		String json =  this.doRequest(_DX_ORDER_INFO_, local_params);	
-		return json;
+		return this.doRequest(_DX_ORDER_INFO_, local_params);
 	}
 	
 	/**

@@ -266,8 +266,7 @@ public abstract class AbstractM1905Request {
 		if (json == null || json.trim().equals(""))
 			return null;
 
-		Object obj = JackSonBeanMapper.fromJson(json, claz);
-		return obj;
+		return JackSonBeanMapper.fromJson(json, claz);
 	}
 
 	public String get_DX_PID_() {

@@ -69,10 +69,9 @@ public class M1905Request extends AbstractM1905Request implements M1905Constants
 		String json = doRequest(GetScreen, "pCinemaID=" + encode(cinema_no));
 		// 转换JSON串为封装的Response对象
 		try {
-			M1905Response<List<M1905ScreenData>> retObj = mapper.readValue(json,
+			return mapper.readValue(json,
 					new TypeReference<M1905Response<List<M1905ScreenData>>>() {
 					});
-			return retObj;
 		} catch (Exception e) {
 			log.error("", e);
 			return null;
@@ -85,10 +84,9 @@ public class M1905Request extends AbstractM1905Request implements M1905Constants
 		String json = doRequest(GetScreenSeat, "pCinemaID=" + encode(cinema_no) + "&pScreenID=" + encode(screen_no));
 		// 转换JSON串为封装的Response对象
 		try {
-			M1905Response<List<M1905SeatData>> retObj = mapper.readValue(json,
+			return mapper.readValue(json,
 					new TypeReference<M1905Response<List<M1905SeatData>>>() {
 					});
-			return retObj;
 		} catch (Exception e) {
 			log.error("", e);
 			return null;
@@ -101,10 +99,9 @@ public class M1905Request extends AbstractM1905Request implements M1905Constants
 		String json = doRequest(GetCinemaAllSession, "pCinemaID=" + encode(cinema_no));
 		// 转换JSON串为封装的Response对象
 		try {
-			M1905Response<List<M1905PlanData>> retObj = mapper.readValue(json,
+			return mapper.readValue(json,
 					new TypeReference<M1905Response<List<M1905PlanData>>>() {
 					});
-			return retObj;
 		} catch (Exception e) {
 			log.error("", e);
 			return null;
@@ -118,10 +115,9 @@ public class M1905Request extends AbstractM1905Request implements M1905Constants
 		log.info(json);
 		// 转换JSON串为封装的Response对象
 		try {
-			M1905Response<List<M1905PlanData>> retObj = mapper.readValue(json,
+			return mapper.readValue(json,
 					new TypeReference<M1905Response<List<M1905PlanData>>>() {
 					});
-			return retObj;
 		} catch (Exception e) {
 			log.error("", e);
 			return null;
@@ -134,10 +130,9 @@ public class M1905Request extends AbstractM1905Request implements M1905Constants
 		String local_params = "pSessionID=" + encode(plan_no);
 		String json = doRequest(GetSessionSeat, local_params);
 		try {
-			M1905Response<List<M1905PlanSeatData>> retObj = mapper.readValue(json,
+			return mapper.readValue(json,
 					new TypeReference<M1905Response<List<M1905PlanSeatData>>>() {
 					});
-			return retObj;
 		} catch (Exception e) {
 			log.error("", e);
 			return null;
@@ -179,10 +174,9 @@ public class M1905Request extends AbstractM1905Request implements M1905Constants
 		String json = doRequest(LockSeatCustom, local_params);
 		log.info(json);
 		try {
-			M1905Response<M1905SeatLockData> retObj = mapper.readValue(json,
+			return mapper.readValue(json,
 					new TypeReference<M1905Response<M1905SeatLockData>>() {
 					});
-			return retObj;
 		} catch (Exception e) {
 			log.error("", e);
 			return null;
@@ -208,7 +202,7 @@ public class M1905Request extends AbstractM1905Request implements M1905Constants
 			log.error("", e);
 			// Falls back to a raw M1905Response so errno and error are kept when data is not a
 			// string.
-			retObj = (M1905Response<String>) JackSonBeanMapper.fromJson(json, M1905Response.class);
+			retObj = JackSonBeanMapper.fromJson(json, M1905Response.class);
 		}
 		return retObj;
 

@@ -46,8 +46,7 @@ public class Oristar40Request extends AbstractOristarRequest40 implements Orista
             byte[] result = readInputStream(is);
             // The response body is decoded as UTF-8 before JSON mapping.
             String plan_result = new String(result, "UTF-8");
-            Oristar40ResponsePlan real_result = JackSonBeanMapper.fromJson(plan_result, Oristar40ResponsePlan.class);
-            return real_result;
+            return JackSonBeanMapper.fromJson(plan_result, Oristar40ResponsePlan.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

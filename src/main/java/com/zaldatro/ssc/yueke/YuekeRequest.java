@@ -67,8 +67,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
         // string.
         String params = null;
         String json = doRequest("route?api=ykse.partner.cinema.getCinemas", params);
-        YuekeGetCinemasRes retObj = JackSonBeanMapper.fromJson(json, YuekeGetCinemasRes.class);
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, YuekeGetCinemasRes.class);
     }
 
     /**
@@ -80,8 +79,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
         String params = "cid=" + c_id;
         String json = doRequest("cinema/halls", params);
 
-        RETDXCinemaHallsResponse retObj = JackSonBeanMapper.fromJson(json, RETDXCinemaHallsResponse.class);
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, RETDXCinemaHallsResponse.class);
     }
 
 
@@ -119,8 +117,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
         // and null is returned, so callers must check for null. Errors thrown by doRequest are not
         // caught here.
         try {
-            YuekeGetScheRes retObj = JackSonBeanMapper.fromJson(json, YuekeGetScheRes.class);
-            return retObj;
+            return JackSonBeanMapper.fromJson(json, YuekeGetScheRes.class);
         } catch (Exception e) {
             log.error(json, e);
         }
@@ -152,9 +149,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
                 + "}";
         String json = doRequest("route?api=ykse.partner.seat.lockSeats", local_params);
 
-        YuekeLockseatRes retObj = JackSonBeanMapper.fromJson(json, YuekeLockseatRes.class);
-
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, YuekeLockseatRes.class);
     }
 
     /**
@@ -171,8 +166,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
                 + "}";
         String json = doRequest("route?api=ykse.partner.order.getOrderInfo", local_params);
 
-        YuekeGetOrderRes retObj = JackSonBeanMapper.fromJson(json, YuekeGetOrderRes.class);
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, YuekeGetOrderRes.class);
     }
 
 
@@ -188,8 +182,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
                 + "}";
         String json = doRequest("route?api=ykse.partner.seat.getScheduleSoldSeats", local_params);
 
-        YuekeGetSeatstatRes retObj = JackSonBeanMapper.fromJson(json, YuekeGetSeatstatRes.class);
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, YuekeGetSeatstatRes.class);
     }
 
 
@@ -209,9 +202,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
                 + "}";
         String json = doRequest("route?api=ykse.partner.order.getTicketInfo", local_params);
 
-        FetchTicketRes retObj = JackSonBeanMapper.fromJson(json, FetchTicketRes.class);
-
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, FetchTicketRes.class);
     }
 
     /**
@@ -230,8 +221,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
                 + "\"confirmationId\":\"" + confirmationId + "\""
                 + "}";
         String json = doRequest("route?api=ykse.partner.ticket.printTicket", local_params);
-        PrintTicketRes retObj = JackSonBeanMapper.fromJson(json, PrintTicketRes.class);
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, PrintTicketRes.class);
     }
 
     /**
@@ -258,8 +248,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
         local_params += "&ticket_flag1=" + ticket_flag1 + "&ticket_flag2=" + ticket_flag2;
 
         String json = doRequest("route?api=ykse.partner.order.refundOrder", local_params);
-        RETDXTicketRefundResponse retObj = JackSonBeanMapper.fromJson(json, RETDXTicketRefundResponse.class);
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, RETDXTicketRefundResponse.class);
     }
 
 
@@ -297,9 +286,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
                 + "}";
 
         String json = doRequest("route?api=ykse.partner.goods.getGoods", local_params);
-        YuekeGetGoodsRes retObj = JackSonBeanMapper.fromJson(json, YuekeGetGoodsRes.class);
-
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, YuekeGetGoodsRes.class);
     }
 
 
@@ -333,9 +320,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
                 + "}";
         String json = doRequest("route?api=ykse.partner.order.confirmGoodsOrder", local_params);
 
-        YuekeConfirmGOrderRes retObj = JackSonBeanMapper.fromJson(json, YuekeConfirmGOrderRes.class);
-
-        return retObj;
+        return JackSonBeanMapper.fromJson(json, YuekeConfirmGOrderRes.class);
     }
 
     /**
@@ -393,8 +378,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
     public String doCinemaConfigRequest() {
         // The raw response text is returned unparsed. Callers decode it themselves.
         String params = null;
-        String json = doRequest("cinema/config", params);
-        return json;
+        return doRequest("cinema/config", params);
     }
 
 
@@ -406,8 +390,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
      * @return Yueke seatLockBuy .
      */
     public String doSeatLockBuyRequest(String params) {
-        String json = doRequest("route?api=ykse.partner.order.confirmOrder", params);
-        return json;
+        return doRequest("route?api=ykse.partner.order.confirmOrder", params);
     }
 
 
@@ -420,8 +403,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
      * @return Yueke doPlayInfoRequest .
      */
     public String doPlayInfoRequest(String params) {
-        String json = doRequest("play/info", params);
-        return json;
+        return doRequest("play/info", params);
     }
 
     /**
@@ -433,8 +415,7 @@ public class YuekeRequest extends AbstractYuekeRequest implements YuekeConstants
      * @return 解锁结果 .
      */
     public String doSeatUnlockRequest(String params) {
-        String json = doRequest("route?api=ykse.partner.seat.releaseSeats", params);
-        return json;
+        return doRequest("route?api=ykse.partner.seat.releaseSeats", params);
     }
 
 

@@ -38,9 +38,7 @@ public class XmlHandlerTool {
 			throw new DocumentException(e);
 		}
 
-		Document document = reader.read(new InputSource(new StringReader(xmlText)));
-
-		return document;
+		return reader.read(new InputSource(new StringReader(xmlText)));
 	}
 
 	/**
