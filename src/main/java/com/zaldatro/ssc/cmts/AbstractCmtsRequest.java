@@ -28,12 +28,12 @@ public abstract class AbstractCmtsRequest{
 	/** 请求后xml报文转成map */
 	public Map<String, Object> reqToMap(CmtsMethodCall method, String... sign_params) throws Exception{
 		String ret_xml = this.doRequest(method, sign_params);
-		Document reqDoc = XmlHandlerTool.generateDocumentByString(ret_xml.toString());
+		Document ret_doc = XmlHandlerTool.generateDocumentByString(ret_xml);
 		Map<String, Object> ret_map = null;
 
 		// Each top-level child becomes one map entry; a repeated name overwrites the earlier one,
 		// and an empty root leaves the result null.
-		List<Element> all_sons = reqDoc.getRootElement().elements();
+		List<Element> all_sons = ret_doc.getRootElement().elements();
 		for (Element e : all_sons) {
 			ret_map = this.to_map(ret_map, e);
 		}
@@ -140,12 +140,12 @@ public abstract class AbstractCmtsRequest{
 			headParams.put(e_name, e.getTextTrim());
 		}else{
 			List<Element> sons = e.elements();
-			List<Map<String,Object>> parent_songs = new ArrayList<Map<String,Object>>();
+			List<Map<String,Object>> son_maps = new ArrayList<Map<String,Object>>();
 			for(Element son_e:sons){
 				Map<String, Object> son_map = this.to_map(null, son_e);
-				parent_songs.add(son_map);
+				son_maps.add(son_map);
 			}
-			headParams.put(e_name, parent_songs);
+			headParams.put(e_name, son_maps);
 		}
 		
 		return headParams;

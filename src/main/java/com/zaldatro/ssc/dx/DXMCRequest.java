@@ -118,14 +118,14 @@ public class DXMCRequest extends AbstractDXRequest implements DXMCConstants {
      * 【3.6】获取座位价格接口
      *
      * @param  c_id                 影城标识，必选参数
-     * @param  card                 会员卡号，当lock_flage为“1”时，此参数必选
-     * @param  lock_flage           会员卡标示，值为0：不使用会员卡；值为1：使用会员卡。必选
+     * @param  card                 会员卡号，当lock_flag为“1”时，此参数必选
+     * @param  lock_flag           会员卡标示，值为0：不使用会员卡；值为1：使用会员卡。必选
      * @return
      */
-    public RETMCSeatPriceResultResponse doSeatPriceRequest(String c_id, String card, String lock_flage)
+    public RETMCSeatPriceResultResponse doSeatPriceRequest(String c_id, String card, String lock_flag)
     {
         String params = "cid="+c_id+"&card="+card;
-        params += "&lock_flag=" + lock_flage;
+        params += "&lock_flag=" + lock_flag;
         String json = super.doRequest(DXMCRequest._DX_MC_SEAT_PRICE_, params);
         return convertJsonToObject(json, RETMCSeatPriceResultResponse.class);
     }

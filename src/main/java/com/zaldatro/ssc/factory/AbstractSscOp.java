@@ -175,7 +175,7 @@ public abstract class AbstractSscOp implements SscOp {
 	}
 
 	@Override
-	public MCTicketPubResult pay_ticket_by_mc(String c_id, String card, String play_id, String handle_fee, String lock_key_str, List<SeatBuy> seats, String out_trade_no, String update_time, McCheck fix) {
+	public MCTicketPubResult pay_ticket_by_mc(String c_id, String card, String play_id, String handle_fee, String lock_key_str, List<SeatBuy> seats, String out_trade_no, String update_time, McCheck check_obj) {
 		throw new SscUnsupportOpException();
 	}
 

@@ -220,7 +220,7 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 		buffer.append("play_id="+plan_no+"&");
 		// Dropping the last character removes the trailing comma. seat_nos must not be empty,
 		// because an empty buffer makes substring(0, -1) throw.
-		buffer.append("seat="+sb.substring(0, sb.toString().length()-1).toString()+"&");
+		buffer.append("seat="+sb.substring(0, sb.length()-1)+"&");
 		buffer.append("lock_flag="+dx_lock_flag +"&");
 		buffer.append("play_update_time="+last_update_time+"&");
 
@@ -303,11 +303,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 				StringBuffer param = new StringBuffer();
 				param.append("cid="+cinema_no+"&");
 				param.append("play_id="+plan_no);
-				RETDXPlayInfoResponse retObj_2 = JackSonBeanMapper.fromJson(request.doPlayInfoRequest(param.toString()),RETDXPlayInfoResponse.class);
-				if(retObj_2.getRes().getStatus().equals("1")){
-					for(DXCinemaPlan dir:retObj_2.getRes().getData()){
-						if(dir.getCinePlayId().equals(plan_no)){
-							if(!dir.getCineUpdateTime().equals(last_update_time)){
+				RETDXPlayInfoResponse play_info = JackSonBeanMapper.fromJson(request.doPlayInfoRequest(param.toString()),RETDXPlayInfoResponse.class);
+				if(play_info.getRes().getStatus().equals("1")){
+					for(DXCinemaPlan plan:play_info.getRes().getData()){
+						if(plan.getCinePlayId().equals(plan_no)){
+							if(!plan.getCineUpdateTime().equals(last_update_time)){
 								try {
 									log.info("鼎鑫锁定座位失败后，开始更新排期：plan_no="+plan_no);
 								} catch (Exception e) {
@@ -337,7 +337,7 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 		for(String hs : seat_nos){
 			buffer.append(hs+",");
 		}
-		String seat_ids = buffer.substring(0,buffer.length()-1).toString();
+		String seat_ids = buffer.substring(0, buffer.length()-1);
 		String param = "cid="+cinema_no+"&play_id="+plan_no+"&seat_id="+seat_ids+"&lock_flag="+dx_lock_flag;
 		retObj = JackSonBeanMapper.fromJson(request.doSeatUnlockRequest(param),RETDXSeatUnLockResponse.class);
 		if(retObj.getRes().getStatus().equals("0")){
@@ -365,11 +365,11 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 				StringBuffer param = new StringBuffer();
 				param.append("cid="+cinema_no+"&");
 				param.append("play_id="+plan_no);
-				RETDXPlayInfoResponse retObj_2 = JackSonBeanMapper.fromJson(request.doPlayInfoRequest(param.toString()),RETDXPlayInfoResponse.class);
-				if(retObj_2.getRes().getStatus().equals("1")){
-					for(DXCinemaPlan dir:retObj_2.getRes().getData()){
-						if(dir.getCinePlayId().equals(plan_no)){
-							if(!dir.getCineUpdateTime().equals(last_update_time)){
+				RETDXPlayInfoResponse play_info = JackSonBeanMapper.fromJson(request.doPlayInfoRequest(param.toString()),RETDXPlayInfoResponse.class);
+				if(play_info.getRes().getStatus().equals("1")){
+					for(DXCinemaPlan plan:play_info.getRes().getData()){
+						if(plan.getCinePlayId().equals(plan_no)){
+							if(!plan.getCineUpdateTime().equals(last_update_time)){
 								try {
 									log.info("鼎鑫获取座位状态，开始更新排期：plan_no="+plan_no);
 								} catch (Exception e) {
@@ -590,24 +590,24 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 		String password = check_info.getMc_pwd();
 		MCAuthResult result = new MCAuthResult();
 		DXMCRequest request = new DXMCRequest(this.getAuthModel());
-		RETDXMCAuthResultResponse ret_str = null;
+		RETDXMCAuthResultResponse ret_obj = null;
 		try {
-			ret_str = request.doCardAuthRequest(c_id, card, MD5Utils.getMD5(password));
+			ret_obj = request.doCardAuthRequest(c_id, card, MD5Utils.getMD5(password));
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
-		} else if(!"1".equals(ret_str.getRes().getStatus())||!"1".equals(ret_str.getRes().getData().getAuth())){
+		} else if(!"1".equals(ret_obj.getRes().getStatus())||!"1".equals(ret_obj.getRes().getData().getAuth())){
 			result.setCode(SscConstants._ssc_model_code_biz_error_);
-			result.setMsg(ret_str.getRes().getErrorMessage());
-			result.setRmCode(ret_str.getRes().getErrorCode());
-			result.setRmMsg(ret_str.getRes().getErrorMessage());
-			log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
-		} else if("1".equals(ret_str.getRes().getStatus())){
+			result.setMsg(ret_obj.getRes().getErrorMessage());
+			result.setRmCode(ret_obj.getRes().getErrorCode());
+			result.setRmMsg(ret_obj.getRes().getErrorMessage());
+			log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
+		} else if("1".equals(ret_obj.getRes().getStatus())){
 			MCAuth auth = new MCAuth();
-			String auth_result = ret_str.getRes().getData().getAuth();
+			String auth_result = ret_obj.getRes().getData().getAuth();
 			auth.setAuth(auth_result);
 			result.setResult(auth);
 		}
@@ -621,25 +621,25 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 
 		MCRechargeResult result = new MCRechargeResult();
 		DXMCRequest mc_request = new DXMCRequest(this.getAuthModel());
-		RETDXMCRechargeResultResponse ret_str = null;
+		RETDXMCRechargeResultResponse ret_obj = null;
 		try {
-			ret_str = mc_request.doCardRechargeRequest(c_id, card, money,serial_num);
+			ret_obj = mc_request.doCardRechargeRequest(c_id, card, money,serial_num);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
 				MCRecharge rec = new MCRecharge();
-				rec.setRechargeSuccess(ret_str.getRes().getData().getRechargeSuccess());
+				rec.setRechargeSuccess(ret_obj.getRes().getData().getRechargeSuccess());
 				result.setResult(rec);
 			}
 		}
@@ -652,28 +652,28 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 	public TicketFlagResult query_ticket_code(String c_id, String inner_order_no) {
 		TicketFlagResult result = new TicketFlagResult();
 		DXRequest request = new DXRequest(this.getAuthModel());
-		RETDXTicketFlagResponse ret_str = null;
+		RETDXTicketFlagResponse ret_obj = null;
 		try {
-			ret_str = request.doTicketFlagRequest(c_id, inner_order_no);
+			ret_obj = request.doTicketFlagRequest(c_id, inner_order_no);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
 				TicketFlag ticket_flag = new TicketFlag();
-				ticket_flag.setId(ret_str.getRes().getData().getId());
-				ticket_flag.setStatus(ret_str.getRes().getData().getStatus());
-				ticket_flag.setTicketFlag1(ret_str.getRes().getData().getTicketFlag1());
-				ticket_flag.setTicketFlag2(ret_str.getRes().getData().getTicketFlag2());
+				ticket_flag.setId(ret_obj.getRes().getData().getId());
+				ticket_flag.setStatus(ret_obj.getRes().getData().getStatus());
+				ticket_flag.setTicketFlag1(ret_obj.getRes().getData().getTicketFlag1());
+				ticket_flag.setTicketFlag2(ret_obj.getRes().getData().getTicketFlag2());
 				result.setResult(ticket_flag);
 			}
 		}
@@ -686,28 +686,28 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 	public TicketFlagResult query_ticket_code_by_mc(String c_id,String inner_order_no,String lock_flag){
 		TicketFlagResult result = new TicketFlagResult();
 		DXMCRequest request = new DXMCRequest(this.getAuthModel());
-		RETDXTicketFlagResponse ret_str = null;
+		RETDXTicketFlagResponse ret_obj = null;
 		try {
-			ret_str = request.doTicketFlagRequest(c_id, inner_order_no);
+			ret_obj = request.doTicketFlagRequest(c_id, inner_order_no);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
 				TicketFlag ticket_flag = new TicketFlag();
-				ticket_flag.setId(ret_str.getRes().getData().getId());
-				ticket_flag.setStatus(ret_str.getRes().getData().getStatus());
-				ticket_flag.setTicketFlag1(ret_str.getRes().getData().getTicketFlag1());
-				ticket_flag.setTicketFlag2(ret_str.getRes().getData().getTicketFlag2());
+				ticket_flag.setId(ret_obj.getRes().getData().getId());
+				ticket_flag.setStatus(ret_obj.getRes().getData().getStatus());
+				ticket_flag.setTicketFlag1(ret_obj.getRes().getData().getTicketFlag1());
+				ticket_flag.setTicketFlag2(ret_obj.getRes().getData().getTicketFlag2());
 				result.setResult(ticket_flag);
 			}
 		}
@@ -720,27 +720,27 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 
 		TicketRefundResult result = new TicketRefundResult();
 		DXRequest request = new DXRequest(this.getAuthModel());
-		RETDXTicketRefundResponse ret_str = null;
+		RETDXTicketRefundResponse ret_obj = null;
 		try {
-			ret_str = request.doTicketRefund(c_id, inner_order_no, ticket_flag1, ticket_flag2, seats);
+			ret_obj = request.doTicketRefund(c_id, inner_order_no, ticket_flag1, ticket_flag2, seats);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
-				List<DXTicketRefund> ret_str_data = ret_str.getRes().getData();
+				List<DXTicketRefund> refunds = ret_obj.getRes().getData();
 				List<TicketRefund> r_result = new ArrayList<TicketRefund>();
-				if(ret_str_data != null&&!ret_str_data.isEmpty()){
-					for(DXTicketRefund dtr : ret_str_data){
+				if(refunds != null&&!refunds.isEmpty()){
+					for(DXTicketRefund dtr : refunds){
 						TicketRefund ticket_refund = new TicketRefund();
 						ticket_refund.setRefundCode(dtr.getRefundCode());
 						ticket_refund.setRefundMoney(dtr.getRefundMoney());
@@ -810,25 +810,25 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 	public CinemaGoodsResult query_goods_by_cinema(String c_id) {
 		CinemaGoodsResult result = new CinemaGoodsResult();
 		DXRequest request = new DXRequest(this.getAuthModel());
-		RETDXGoodsResponse ret_str = null;
+		RETDXGoodsResponse ret_obj = null;
 		try {
-			ret_str = request.doCinemaGoods(c_id);
+			ret_obj = request.doCinemaGoods(c_id);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
 				List<GoodsCat> result_set = new ArrayList<GoodsCat>();
-				List<DXGoodsCate> dx_result = ret_str.getRes().getData();
+				List<DXGoodsCate> dx_result = ret_obj.getRes().getData();
 				if(dx_result != null && !dx_result.isEmpty()){
 					for(DXGoodsCate dgc : dx_result){
 						if(dgc.getDelFlag().equals("N")){
@@ -886,39 +886,39 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 
 		MCardLevelResult result = new MCardLevelResult();
 		DXMCRequest request = new DXMCRequest(this.getAuthModel());
-		RETMCLevelResultResponse ret_str = null;
+		RETMCLevelResultResponse ret_obj = null;
 		try {
-			ret_str = request.doCinemaCardLevels(c_id);
+			ret_obj = request.doCinemaCardLevels(c_id);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
-				List<MCLevelItem> ret_str_data = ret_str.getRes().getData().getRule();
+				List<MCLevelItem> levels = ret_obj.getRes().getData().getRule();
 				List<MCardLevelItem> r_result = new ArrayList<MCardLevelItem>();
-				if(ret_str_data != null&&!ret_str_data.isEmpty()){
-					for(MCLevelItem dtr : ret_str_data){
+				if(levels != null&&!levels.isEmpty()){
+					for(MCLevelItem level : levels){
 						MCardLevelItem card_level_item = new MCardLevelItem();
-						card_level_item.setAllowBuyTicketOnline(dtr.getAllowBuyTicketOnline());
-						card_level_item.setAllowRecharge(dtr.getAllowRecharge());
-						card_level_item.setDayBuyLimit(dtr.getDayBuyLimit());
-						card_level_item.setInitMoney(MoneyUtil.get_cent_from_yuan(dtr.getInitMoney()));
-						card_level_item.setLevelId(dtr.getLevelId());
-						card_level_item.setLevelName(dtr.getLevelName());
-						card_level_item.setLowestDepositMoney(MoneyUtil.get_cent_from_yuan(dtr.getLowestDepositMoney()));
-						card_level_item.setShowBuyLimit(dtr.getShowBuyLimit());
-						card_level_item.setTicketDiscount(dtr.getTicketDiscount());
-						card_level_item.setType(dtr.getType());
-						card_level_item.setTypeDesc(dtr.getTypeDesc());
+						card_level_item.setAllowBuyTicketOnline(level.getAllowBuyTicketOnline());
+						card_level_item.setAllowRecharge(level.getAllowRecharge());
+						card_level_item.setDayBuyLimit(level.getDayBuyLimit());
+						card_level_item.setInitMoney(MoneyUtil.get_cent_from_yuan(level.getInitMoney()));
+						card_level_item.setLevelId(level.getLevelId());
+						card_level_item.setLevelName(level.getLevelName());
+						card_level_item.setLowestDepositMoney(MoneyUtil.get_cent_from_yuan(level.getLowestDepositMoney()));
+						card_level_item.setShowBuyLimit(level.getShowBuyLimit());
+						card_level_item.setTicketDiscount(level.getTicketDiscount());
+						card_level_item.setType(level.getType());
+						card_level_item.setTypeDesc(level.getTypeDesc());
 						r_result.add(card_level_item);
 					}
 				}
@@ -936,30 +936,30 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 	protected TicketRefundResult refund_mc(String c_id, String inner_order_no){
 		TicketRefundResult result = new TicketRefundResult();
 		DXMCRequest request = new DXMCRequest(this.getAuthModel());
-		RETDXMCRefundResponse ret_str = null;
+		RETDXMCRefundResponse ret_obj = null;
 		try {
-			ret_str = request.doTicketRefund(c_id, inner_order_no, inner_order_no);
+			ret_obj = request.doTicketRefund(c_id, inner_order_no, inner_order_no);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
 				List<MCRefundTicketItem> refund_tickets = null;
-				if(ret_str.getRes().getData().getOrder().getTicketInfo() != null){
-					refund_tickets = ret_str.getRes().getData().getOrder().getTicketInfo().getTicket();
+				if(ret_obj.getRes().getData().getOrder().getTicketInfo() != null){
+					refund_tickets = ret_obj.getRes().getData().getOrder().getTicketInfo().getTicket();
 				}
 				List<MCRefundGoodsItem> refund_goods = null;
-				if(ret_str.getRes().getData().getOrder().getGoodsInfo() != null){
-					refund_goods = ret_str.getRes().getData().getOrder().getGoodsInfo().getGoods();
+				if(ret_obj.getRes().getData().getOrder().getGoodsInfo() != null){
+					refund_goods = ret_obj.getRes().getData().getOrder().getGoodsInfo().getGoods();
 				}
 				List<TicketRefund> r_result = new ArrayList<TicketRefund>();
 				List<TicketGoodsRefund> g_result = new ArrayList<TicketGoodsRefund>();
@@ -996,33 +996,33 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 	protected TicketRefundResult refund_normal(String c_id, String inner_order_no){
 		TicketRefundResult result = new TicketRefundResult();
 		DXRequest request = new DXRequest(this.getAuthModel());
-		RETDXMCRefundResponse ret_str = null;
+		RETDXMCRefundResponse ret_obj = null;
 		try {
 			// The normal refund uses the order number with "_1" appended as its refund serial, so
 			// "A100" becomes "A100_1". refund_mc passes the order number unchanged for both.
 			String refund_order_no = inner_order_no+"_1";
-			ret_str = request.doTicketRefund(c_id, inner_order_no, refund_order_no);
+			ret_obj = request.doTicketRefund(c_id, inner_order_no, refund_order_no);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
 				List<MCRefundTicketItem> refund_tickets = null;
-				if(ret_str.getRes().getData().getOrder().getTicketInfo() != null){
-					refund_tickets = ret_str.getRes().getData().getOrder().getTicketInfo().getTicket();
+				if(ret_obj.getRes().getData().getOrder().getTicketInfo() != null){
+					refund_tickets = ret_obj.getRes().getData().getOrder().getTicketInfo().getTicket();
 				}
 				List<MCRefundGoodsItem> refund_goods = null;
-				if(ret_str.getRes().getData().getOrder().getGoodsInfo() != null){
-					refund_goods = ret_str.getRes().getData().getOrder().getGoodsInfo().getGoods();
+				if(ret_obj.getRes().getData().getOrder().getGoodsInfo() != null){
+					refund_goods = ret_obj.getRes().getData().getOrder().getGoodsInfo().getGoods();
 				}
 				List<TicketRefund> r_result = new ArrayList<TicketRefund>();
 				List<TicketGoodsRefund> g_result = new ArrayList<TicketGoodsRefund>();
@@ -1061,28 +1061,28 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 	public MCTicketPriceResult compute_mc_ticket_price(String c_id, String card_no,String flag_key,McSscPriceFix fix) {
 		MCTicketPriceResult result = new MCTicketPriceResult();
 		DXMCRequest mc_request = new DXMCRequest(this.getAuthModel());
-		RETMCSeatPriceResultResponse ret_str = null;
+		RETMCSeatPriceResultResponse ret_obj = null;
 		try {
-			ret_str = mc_request.doSeatPriceRequest(c_id, card_no, flag_key);
+			ret_obj = mc_request.doSeatPriceRequest(c_id, card_no, flag_key);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
 				MCTicketPrice rec = new MCTicketPrice();
-				rec.setTotal_allowance(MoneyUtil.get_cent_from_yuan(ret_str.getRes().getData().getTotalButie()));
-				rec.setTotal_fee(MoneyUtil.get_cent_from_yuan(ret_str.getRes().getData().getTotalFee()));
-				rec.setTotal_price(MoneyUtil.get_cent_from_yuan(ret_str.getRes().getData().getTotalPrice()));
-				rec.setTotal_service_charge(MoneyUtil.get_cent_from_yuan(ret_str.getRes().getData().getTotalServiceCharge()));
+				rec.setTotal_allowance(MoneyUtil.get_cent_from_yuan(ret_obj.getRes().getData().getTotalButie()));
+				rec.setTotal_fee(MoneyUtil.get_cent_from_yuan(ret_obj.getRes().getData().getTotalFee()));
+				rec.setTotal_price(MoneyUtil.get_cent_from_yuan(ret_obj.getRes().getData().getTotalPrice()));
+				rec.setTotal_service_charge(MoneyUtil.get_cent_from_yuan(ret_obj.getRes().getData().getTotalServiceCharge()));
 				result.setResult(rec);
 			}
 		}
@@ -1098,26 +1098,26 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 
 		MCGoodsPriceResult result = new MCGoodsPriceResult();
 		DXMCRequest mc_request = new DXMCRequest(this.getAuthModel());
-		RETDXMCGoodsDiscountResponse ret_str = null;
+		RETDXMCGoodsDiscountResponse ret_obj = null;
 		try {
-			ret_str = mc_request.doGoodsDiscount(c_id, card_no, goods_key_str);
+			ret_obj = mc_request.doGoodsDiscount(c_id, card_no, goods_key_str);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
 				MCGoodsPrice rec = new MCGoodsPrice();
 				List<MCGoodsPriceItem> items = new ArrayList<MCGoodsPriceItem>();
-				List<DXMCGoodsDiscount> data = ret_str.getRes().getData();
+				List<DXMCGoodsDiscount> data = ret_obj.getRes().getData();
 				if(data != null && !data.isEmpty()){
 					for(DXMCGoodsDiscount dxmc_gd : data){
 						MCGoodsPriceItem mcpi = new MCGoodsPriceItem();
@@ -1144,7 +1144,7 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 	@Override
 	public MCTicketPubResult pay_ticket_by_mc(String c_id, String card, String play_id, String default_handle_fee,
 			String lock_flag, List<SeatBuy> seats, String out_trade_no,
-			String update_time,McCheck fix) {
+			String update_time,McCheck check_obj) {
 
 		MCTicketPubResult result = new MCTicketPubResult();
 		DXMCRequest mc_request = new DXMCRequest(this.getAuthModel());
@@ -1199,13 +1199,13 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 
 			StringBuffer seat_buffer = new StringBuffer();
 
-			for(SeatBuy tos : seats){
-				String handle_fee = tos.getHandle_fee();
+			for(SeatBuy seat : seats){
+				String handle_fee = seat.getHandle_fee();
 				handle_fee = handle_fee == null?default_handle_fee:MoneyUtil.get_yuan_from_cent(handle_fee);
-				price = price==null?MoneyUtil.get_yuan_from_cent(tos.getBuy_amount()):price;
+				price = price==null?MoneyUtil.get_yuan_from_cent(seat.getBuy_amount()):price;
 				// Entry format: "seat-handle_fee-price-desc-is_discount", joined by commas. seats
 				// must not be empty, for the same substring reason as in process_ticket.
-				String tmp_st = tos.getSeat_no()+"-"+handle_fee+"-"+price+"-"+desc+"-"+is_discount;
+				String tmp_st = seat.getSeat_no()+"-"+handle_fee+"-"+price+"-"+desc+"-"+is_discount;
 				seat_buffer.append(tmp_st+",");
 			}
 
@@ -1252,27 +1252,27 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 
 		MCGoodsPubResult result = new MCGoodsPubResult();
 		DXMCRequest mc_request = new DXMCRequest(this.getAuthModel());
-		RETDXGoodsTicketsResponse ret_str = null;
+		RETDXGoodsTicketsResponse ret_obj = null;
 		try {
 			String r_goods = JackSonBeanMapper.listToJson(goods);
-			ret_str = mc_request.doGoodsPub(c_id, card, out_trade_no,r_goods,MoneyUtil.get_yuan_from_cent(balance_pay_amount),MoneyUtil.get_yuan_from_cent(cash_amount));
+			ret_obj = mc_request.doGoodsPub(c_id, card, out_trade_no,r_goods,MoneyUtil.get_yuan_from_cent(balance_pay_amount),MoneyUtil.get_yuan_from_cent(cash_amount));
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
 				MCGoodsPub rec = new MCGoodsPub();
-				rec.setG_flag1(ret_str.getRes().getData().getTicketFlag1());
-				rec.setG_flag2(ret_str.getRes().getData().getTicketFlag2());
+				rec.setG_flag1(ret_obj.getRes().getData().getTicketFlag1());
+				rec.setG_flag2(ret_obj.getRes().getData().getTicketFlag2());
 				result.setResult(rec);
 			}
 		}
@@ -1288,27 +1288,27 @@ public class DxSscOp extends AbstractSscOp implements SscOp{
 			List<GoodsBuy> goods,String cash_amount) {
 
 		MCGoodsPubResult result = new MCGoodsPubResult();
-		DXRequest mc_request = new DXRequest(this.getAuthModel());
-		RETDXGoodsTicketsResponse ret_str = null;
+		DXRequest request = new DXRequest(this.getAuthModel());
+		RETDXGoodsTicketsResponse ret_obj = null;
 		try {
-			ret_str = mc_request.doGoodsPub(c_id,out_trade_no,goods,MoneyUtil.get_yuan_from_cent(cash_amount));
+			ret_obj = request.doGoodsPub(c_id,out_trade_no,goods,MoneyUtil.get_yuan_from_cent(cash_amount));
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 		} else{
-			if(!ret_str.getRes().getStatus().equals("1")){
+			if(!ret_obj.getRes().getStatus().equals("1")){
 				result.setCode(SscConstants._ssc_model_code_biz_error_);
 				result.setMsg("biz excep");
-				result.setRmCode(ret_str.getRes().getErrorCode());
-				result.setRmMsg(ret_str.getRes().getErrorMessage());
-				log.error(""+ret_str.getRes().getErrorCode()+"-------------------"+ret_str.getRes().getErrorMessage());
+				result.setRmCode(ret_obj.getRes().getErrorCode());
+				result.setRmMsg(ret_obj.getRes().getErrorMessage());
+				log.error(""+ret_obj.getRes().getErrorCode()+"-------------------"+ret_obj.getRes().getErrorMessage());
 			} else{
 				MCGoodsPub rec = new MCGoodsPub();
-				rec.setG_flag1(ret_str.getRes().getData().getTicketFlag1());
-				rec.setG_flag2(ret_str.getRes().getData().getTicketFlag2());
+				rec.setG_flag1(ret_obj.getRes().getData().getTicketFlag1());
+				rec.setG_flag2(ret_obj.getRes().getData().getTicketFlag2());
 				result.setResult(rec);
 			}
 		}

@@ -119,12 +119,12 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             List<M1905CinemaData> cinemas = retObj.getData() ;
             List<Cinema> cinema_list = new ArrayList<Cinema>() ;
             if(cinemas!=null&&!cinemas.isEmpty()){
-                for(M1905CinemaData dxc:cinemas){
+                for(M1905CinemaData remote_cinema:cinemas){
                     Cinema c = new Cinema() ;
-                    c.setCinemaId(dxc.getCinema_no());
-                    c.setCinemaName(dxc.getCinema_name());
-                    c.setCinemaNumber(dxc.getCinema_code());
-                    c.setCreateTime(dxc.getCreate_date());
+                    c.setCinemaId(remote_cinema.getCinema_no());
+                    c.setCinemaName(remote_cinema.getCinema_name());
+                    c.setCinemaNumber(remote_cinema.getCinema_code());
+                    c.setCreateTime(remote_cinema.getCreate_date());
                     c.setValidPeriod(null);
                     cinema_list.add(c) ;
                 }
@@ -158,13 +158,13 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             List<M1905ScreenData> remote_cinema_halls = retObj.getData() ;
             List<CinemaHall> halls = new ArrayList<CinemaHall>() ;
             if(remote_cinema_halls!=null&&!remote_cinema_halls.isEmpty()){
-                for(M1905ScreenData dch:remote_cinema_halls){
+                for(M1905ScreenData remote_hall:remote_cinema_halls){
                     CinemaHall ch = new CinemaHall() ;
-                    ch.setAudioType(dch.getScreen_type());
-                    ch.setId(dch.getScreen_no());
-                    ch.setName(dch.getScreen_name());
+                    ch.setAudioType(remote_hall.getScreen_type());
+                    ch.setId(remote_hall.getScreen_no());
+                    ch.setName(remote_hall.getScreen_name());
                     ch.setSeatNum(0);
-                    ch.setType(dch.getScreen_type_desc());
+                    ch.setType(remote_hall.getScreen_type_desc());
                     halls.add(ch) ;
                 }
             }
@@ -197,17 +197,17 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             List<M1905SeatData> hall_seats = retObj.getData() ;
             List<HallSeat> l_hall_seats = new ArrayList<HallSeat>() ;
             if(hall_seats!=null&&!hall_seats.isEmpty()){
-                for(M1905SeatData dchs:hall_seats){
+                for(M1905SeatData remote_seat:hall_seats){
                     HallSeat hs = new HallSeat() ;
                     hs.setCinemaId(cinema_no);
-                    hs.setCineSeatId(dchs.getSeat_no());
-                    hs.setColumn(dchs.getSeat_col());
-                    hs.setLoveseats(dchs.getSeat_type_desc());
-                    hs.setRow(dchs.getSeat_row());
+                    hs.setCineSeatId(remote_seat.getSeat_no());
+                    hs.setColumn(remote_seat.getSeat_col());
+                    hs.setLoveseats(remote_seat.getSeat_type_desc());
+                    hs.setRow(remote_seat.getSeat_row());
                     hs.setStatus("ok");
-                    hs.setType(dchs.getSeat_type_id());
-                    hs.setxCoord(dchs.getGraph_row());
-                    hs.setyCoord(dchs.getGraph_col());
+                    hs.setType(remote_seat.getSeat_type_id());
+                    hs.setxCoord(remote_seat.getGraph_row());
+                    hs.setyCoord(remote_seat.getGraph_col());
                     l_hall_seats.add(hs) ;
                 }
             }
@@ -242,23 +242,23 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
         List<M1905PlanData> plans = retObj.getData() ;
         List<CinemaPlan> cinema_plans = new ArrayList<CinemaPlan>() ;
         if(plans!=null&&!plans.isEmpty()){
-            for(M1905PlanData dx_plan:plans){
+            for(M1905PlanData remote_plan:plans){
                 CinemaPlan cpd = new CinemaPlan() ;
-                cpd.setAllowBook(dx_plan.getStatus());
-                cpd.setCinePlayId(dx_plan.getSession_no());
-                cpd.setHallId(dx_plan.getScreen_no());
-                cpd.setId(dx_plan.getSession_no());
-                cpd.setLowestPrice(dx_plan.getLowest_price());
-                cpd.setMarketPrice(dx_plan.getStandart_price());
-                cpd.setPartnerPrice(dx_plan.getSettlement_price());
-                cpd.setPrice(dx_plan.getApp_price());
+                cpd.setAllowBook(remote_plan.getStatus());
+                cpd.setCinePlayId(remote_plan.getSession_no());
+                cpd.setHallId(remote_plan.getScreen_no());
+                cpd.setId(remote_plan.getSession_no());
+                cpd.setLowestPrice(remote_plan.getLowest_price());
+                cpd.setMarketPrice(remote_plan.getStandart_price());
+                cpd.setPartnerPrice(remote_plan.getSettlement_price());
+                cpd.setPrice(remote_plan.getApp_price());
                 // Seat counts are not taken from the plan data and are reported as "0".
                 cpd.setSeatAvailableNum("0");
                 cpd.setSeatTotalNum("0");
                 // The remote start time has no seconds, so ":00" is appended to fit the
                 // yyyyMMddHHmmss parser. For example, start_time "19:30" becomes "19:30:00" after
                 // the session date.
-                String session_time = dx_plan.getSession_date()+" "+dx_plan.getStart_time()+":00" ;
+                String session_time = remote_plan.getSession_date()+" "+remote_plan.getStart_time()+":00" ;
                 cpd.setStartTime(session_time);
                 Calendar c = Calendar.getInstance() ;
                 c.setTime(DateUtil.parse_yyyyMMddHHmmss(session_time));
@@ -266,32 +266,32 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
                 // with total_time "125" ends at 21:35:00. Calendar rolls past midnight, so 23:00
                 // plus 120 ends at 01:00 the next day. A total_time that is not an integer throws
                 // NumberFormatException, and that aborts the whole plan list.
-                c.add(Calendar.MINUTE,Integer.valueOf(dx_plan.getTotal_time()));
+                c.add(Calendar.MINUTE,Integer.valueOf(remote_plan.getTotal_time()));
                 cpd.setEndTime(DateUtil.format_yyyyMMddHHmmss(c.getTime()));
-                cpd.setHallName(dx_plan.getScreen_type());
-                Map<String,M1905PlanFilm> dx_plan_movies = dx_plan.getFilm() ;
+                cpd.setHallName(remote_plan.getScreen_type());
+                Map<String,M1905PlanFilm> plan_films = remote_plan.getFilm() ;
                 List<CinemaPlanMovie> cpd_movie = new ArrayList<CinemaPlanMovie>();
-                if(dx_plan_movies!=null&&!dx_plan_movies.isEmpty()){
-                    for(String s:dx_plan_movies.keySet()){
-                        M1905PlanFilm dm= dx_plan_movies.get(s) ;
+                if(plan_films!=null&&!plan_films.isEmpty()){
+                    for(String s:plan_films.keySet()){
+                        M1905PlanFilm plan_film= plan_films.get(s) ;
                         CinemaPlanMovie md = new CinemaPlanMovie() ;
                         // This makes one full online-movie list request per film in every plan.
                         // For example, 50 plans with one film each cost 50 extra list calls on top
                         // of the plan request.
-                        M1905MovieData new_md= get_online_movies(dm.getFilm_no());
-                        md.setCineMovieId(dm.getFilm_no());
-                        md.setCineMovieNum(dm.getFilm_no());
-                        md.setMovieLanguage(dm.getLanguage());
-                        md.setMovieName(dm.getFilm_name());
-                        md.setMovieDimensional(dm.getFilm_type());
+                        M1905MovieData online_movie= get_online_movies(plan_film.getFilm_no());
+                        md.setCineMovieId(plan_film.getFilm_no());
+                        md.setCineMovieNum(plan_film.getFilm_no());
+                        md.setMovieLanguage(plan_film.getLanguage());
+                        md.setMovieName(plan_film.getFilm_name());
+                        md.setMovieDimensional(plan_film.getFilm_type());
                         // When the film is found in the online list, its code, name and type
                         // description replace the plan-level values; the online list has no
                         // language, so the plan's stays. Otherwise the plan's own film fields stay.
                         // CineMovieId always keeps the plan's film_no.
-                        if(new_md!=null){
-                            md.setCineMovieNum(new_md.getFilmCode());
-                            md.setMovieName(new_md.getFilmName());
-                            md.setMovieDimensional(new_md.getFilmTypeDesc());
+                        if(online_movie!=null){
+                            md.setCineMovieNum(online_movie.getFilmCode());
+                            md.setMovieName(online_movie.getFilmName());
+                            md.setMovieDimensional(online_movie.getFilmTypeDesc());
                         }
                         cpd_movie.add(md) ;
                     }
@@ -333,22 +333,22 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
         // becomes "3", and every other value, including unknown ones, becomes "5". A successful
         // response is expected to carry a non-empty-or-empty list here, since the loop reads it
         // without a null check.
-        for (M1905PlanSeatData dxps : data) {
+        for (M1905PlanSeatData remote_seat_state : data) {
             PlanSeatState pssd = new PlanSeatState();
-            pssd.setSeatNo(dxps.getSeat_no());
-            pssd.setSeatPieceNo(dxps.getGroup_no());
+            pssd.setSeatNo(remote_seat_state.getSeat_no());
+            pssd.setSeatPieceNo(remote_seat_state.getGroup_no());
             // Graph row and column are not taken from this response and are set to "-1".
             pssd.setGraphRow("-1");
             pssd.setGraphCol("-1");
-            pssd.setSeatRow(dxps.getSeat_row());
-            pssd.setSeatCol(dxps.getSeat_col());
-            if (dxps.getSeat_status().equals("0")) {
+            pssd.setSeatRow(remote_seat_state.getSeat_row());
+            pssd.setSeatCol(remote_seat_state.getSeat_col());
+            if (remote_seat_state.getSeat_status().equals("0")) {
                 pssd.setSeatState("0");
             }
-            else if(dxps.getSeat_status().equals("3")){
+            else if(remote_seat_state.getSeat_status().equals("3")){
                 pssd.setSeatState("7");
             }
-            else if(dxps.getSeat_status().equals("1")){
+            else if(remote_seat_state.getSeat_status().equals("1")){
                 pssd.setSeatState("3");
             }
             else{
@@ -614,25 +614,25 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
     public MCTicketPriceResult compute_mc_ticket_price(String c_id, String card_no, String flag_key,McSscPriceFix fix) {
         MCTicketPriceResult result = new MCTicketPriceResult() ;
         M1905Request mc_request = new M1905Request(getAuthModel());
-        M1905Response<M1905McPrice> ret_str = null;
+        M1905Response<M1905McPrice> ret_obj = null;
         try {
-            ret_str = mc_request.doSeatPriceRequest(c_id, card_no,flag_key,fix);
+            ret_obj = mc_request.doSeatPriceRequest(c_id, card_no,flag_key,fix);
         } catch (Exception e) {
             log.error("",e);
         }
-        if(ret_str==null){
+        if(ret_obj==null){
             result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("net error");
             return result ;
         }
-        String member_price = ret_str.isSuccess() ? ret_str.getData().getMember_price() : null ;
+        String member_price = ret_obj.isSuccess() ? ret_obj.getData().getMember_price() : null ;
         // A failure answer, or a member price that is not numeric, is reported as "200100", together
         // with whatever errno and error the response holds.
         if(!DataUtils.isNumber(member_price)){
             result.setCode(SscConstants._ssc_model_code_biz_error_);
             result.setMsg("biz excep");
-            result.setRmCode(ret_str.getErrno());
-            result.setRmMsg(ret_str.getError());
+            result.setRmCode(ret_obj.getErrno());
+            result.setRmMsg(ret_obj.getError());
             return  result ;
         }
         MCTicketPrice rec = new MCTicketPrice() ;
@@ -647,12 +647,12 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
     }
 
     @Override
-    public MCTicketPubResult pay_ticket_by_mc(String c_id, String card, String play_id, String default_handle_fee,String lock_key_str, List<SeatBuy> seats, String out_trade_no, String update_time,McCheck fix) {
+    public MCTicketPubResult pay_ticket_by_mc(String c_id, String card, String play_id, String default_handle_fee,String lock_key_str, List<SeatBuy> seats, String out_trade_no, String update_time,McCheck check_obj) {
         MCTicketPubResult result = new MCTicketPubResult() ;
         M1905Request mc_request = new M1905Request(getAuthModel());
         McSscPriceFix ssc_fix = new McSscPriceFix() ;
         ssc_fix.setPlan_no(play_id);
-        ssc_fix.setPwd(fix.getMc_pwd());
+        ssc_fix.setPwd(check_obj.getMc_pwd());
         // This call and the purchase below are not wrapped in try/catch, unlike the other remote
         // calls in this class, so their exceptions reach the caller.
         M1905Response<M1905McPrice> mc_price_obj = mc_request.doSeatPriceRequest(c_id,card,null,ssc_fix);
@@ -675,8 +675,8 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             default_handle_fee="0" ;
         }
         default_handle_fee = MoneyUtil.get_yuan_from_cent(default_handle_fee);
-        for(SeatBuy tos:seats){
-            String handle_fee = tos.getHandle_fee();
+        for(SeatBuy seat:seats){
+            String handle_fee = seat.getHandle_fee();
             // A seat's own handle fee takes precedence over the default and is converted from
             // cents without a numeric check. Only a null seat fee falls back to the default.
             handle_fee  = handle_fee==null?default_handle_fee:MoneyUtil.get_yuan_from_cent(handle_fee);
@@ -684,12 +684,12 @@ public class M1905SscOp extends AbstractSscOp implements SscOp {
             SeatPub sp = new SeatPub() ;
             sp.setHandle_fee(handle_fee);
             sp.setPay_amount(price);
-            sp.setSeat_id(tos.getSeat_no());
+            sp.setSeat_id(seat.getSeat_no());
             param_list.add(sp) ;
         }
         // The McCheck is passed through so the purchase is charged to the card. process_ticket
         // passes null here instead.
-        M1905Response<M1905TicketData> pub_ticket_result = mc_request.doSeatLockBuyRequest(out_trade_no,param_list,fix);
+        M1905Response<M1905TicketData> pub_ticket_result = mc_request.doSeatLockBuyRequest(out_trade_no,param_list,check_obj);
         if (pub_ticket_result == null) {
             result.setCode(SscConstants._ssc_model_code_net_ret_null_);
             result.setMsg("remote_net_error");

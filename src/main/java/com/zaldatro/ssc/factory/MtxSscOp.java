@@ -731,7 +731,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 	//会员支付
 	@Override
 	public MCTicketPubResult pay_ticket_by_mc(String c_id, String card, String play_id, String default_handle_fee,
-			String lock_flag, List<SeatBuy> seats, String original_no, String update_time, McCheck fix) {
+			String lock_flag, List<SeatBuy> seats, String original_no, String update_time, McCheck check_obj) {
 		MCTicketPubResult returnRes = new MCTicketPubResult();
 		String oldPrice = "";
 		String handleFee = "0";
@@ -747,7 +747,7 @@ public class MtxSscOp extends AbstractSscOp implements SscOp {
 			handleFee = MoneyUtil.add(handleFee, MoneyUtil.get_yuan_from_cent(fee));
 		}
 		String mobile = ""; //扣费时的手机号
-		String pwd = fix.getMc_pwd();
+		String pwd = check_obj.getMc_pwd();
 		List<String> paras = new ArrayList<>();
 		paras.add(c_id);
 		paras.add(original_no);

@@ -218,13 +218,13 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 	}
 
 	@Override
-	public MCAuthResult doCardAuthRequest(McCheck paramMcCheck) {
+	public MCAuthResult doCardAuthRequest(McCheck mc_check) {
 		MCAuthResult returnRes = new MCAuthResult();
 
-		String placeNo = paramMcCheck.getC_id();
-		String passWord = paramMcCheck.getMc_pwd();
-		String mobilePhone = paramMcCheck.getMobile();
-		String mcNum = paramMcCheck.getMc_num();
+		String placeNo = mc_check.getC_id();
+		String passWord = mc_check.getMc_pwd();
+		String mobilePhone = mc_check.getMobile();
+		String mcNum = mc_check.getMc_num();
 		String partnerId = "";
 
 		List<String> paras = new ArrayList<String>();
@@ -781,7 +781,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 	@Override
 	public MCTicketPubResult pay_ticket_by_mc(String c_id, String card, String play_id,
 			String default_handle_fee, String lock_flag, List<SeatBuy> seats, String original_no,
-			String update_time, McCheck fix) {
+			String update_time, McCheck check_obj) {
 		MCTicketPubResult returnRes = new MCTicketPubResult();
 		String oldPrice = "";
 		String handleFee = "0";
@@ -799,7 +799,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 			handleFee = MoneyUtil.add(handleFee, MoneyUtil.get_yuan_from_cent(fee));
 		}
 		String mobile = "";
-		String pwd = fix.getMc_pwd();
+		String pwd = check_obj.getMc_pwd();
 
 		List<String> paras = new ArrayList<String>();
 		paras.add(c_id);
@@ -1060,14 +1060,14 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 	}
 
 	@Override
-	public TicketRefundResult ticket_refund(String cinema_no, String plan_no,
+	public TicketRefundResult ticket_refund(String cinema_no, String inner_order_no,
 			String original_no, String ticket_flag1, String ticket_flag2, String seats,
 			String lock_flag) {
 		TicketRefundResult returnRes = new TicketRefundResult();
 
 		List<String> paras = new ArrayList<String>();
 		paras.add(cinema_no);
-		paras.add(plan_no);
+		paras.add(inner_order_no);
 		paras.add(original_no);
 
 		// This changes cmtsAuthObj's URL in place, so it persists for later calls on this
@@ -1080,7 +1080,7 @@ public class NormalMtxSscOp extends AbstractSscOp implements SscOp {
 		NormalMethodCall method=new NormalMethodCall(NormalConstants.backTicket,paras,false,true);
 
 		try {
-			Map<String, Object> ret_map=req.reqToMap(method, cinema_no,plan_no);
+			Map<String, Object> ret_map=req.reqToMap(method, cinema_no,inner_order_no);
 			String re_code = (String)ret_map.get("ResultCode");
 			if("0".equals(re_code))
 			{

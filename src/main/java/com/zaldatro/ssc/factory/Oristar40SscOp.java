@@ -113,54 +113,54 @@ public class Oristar40SscOp extends AbstractSscOp implements SscOp
 			List<CinemaPlan> cinema_plans = new ArrayList<>();
 			if (plans != null && !plans.isEmpty())
 			{
-				for (PlanInfo dx_plan : plans)
+				for (PlanInfo plan_info : plans)
 				{
 					CinemaPlan cpd = new CinemaPlan();
 					cpd.setAllowBook("no");
-					cpd.setBusinessDate(dx_plan.getFeatureDate());
+					cpd.setBusinessDate(plan_info.getFeatureDate());
 					// featureAppNo serves as both the plan id and cinePlayId.
-					cpd.setCinePlayId(dx_plan.getFeatureAppNo());
+					cpd.setCinePlayId(plan_info.getFeatureAppNo());
 					cpd.setCineUpdateTime("");
-					cpd.setHallId(dx_plan.getScreenCode());
-					cpd.setId(dx_plan.getFeatureAppNo());
-					cpd.setLowestPrice(dx_plan.getLowestPrice());
+					cpd.setHallId(plan_info.getScreenCode());
+					cpd.setId(plan_info.getFeatureAppNo());
+					cpd.setLowestPrice(plan_info.getLowestPrice());
 					// The standard price fills the market, partner and sale price alike.
-					cpd.setMarketPrice(dx_plan.getStandardPrice());
-					cpd.setPartnerPrice(dx_plan.getStandardPrice());
-					cpd.setPrice(dx_plan.getStandardPrice());
+					cpd.setMarketPrice(plan_info.getStandardPrice());
+					cpd.setPartnerPrice(plan_info.getStandardPrice());
+					cpd.setPrice(plan_info.getStandardPrice());
 					
-					cpd.setSeatAvailableNum(dx_plan.getSeatToSellAmount() + "");
-					cpd.setSeatTotalNum(dx_plan.getTotalSeatAmount() + "");
-					cpd.setSeatSoldNum(dx_plan.getSoldSeatAmount() + "");
+					cpd.setSeatAvailableNum(plan_info.getSeatToSellAmount() + "");
+					cpd.setSeatTotalNum(plan_info.getTotalSeatAmount() + "");
+					cpd.setSeatSoldNum(plan_info.getSoldSeatAmount() + "");
 					// start and end time come from the first film of the plan
-					if (dx_plan.getFilms() != null && !dx_plan.getFilms().isEmpty())
+					if (plan_info.getFilms() != null && !plan_info.getFilms().isEmpty())
 					{
-						PlanMovie plan_movie = dx_plan.getFilms().get(0);
+						PlanMovie plan_movie = plan_info.getFilms().get(0);
 						// Each time joins the feature date, a space, the film time and ":00". A
 						// feature time of 19:30 gives "<featureDate> 19:30:00". Without films,
 						// both times stay unset.
-						cpd.setEndTime(dx_plan.getFeatureDate() + " " + plan_movie.getTotalTime() + ":00");
-						cpd.setStartTime(dx_plan.getFeatureDate() + " " + plan_movie.getFeatureTime() + ":00");
+						cpd.setEndTime(plan_info.getFeatureDate() + " " + plan_movie.getTotalTime() + ":00");
+						cpd.setStartTime(plan_info.getFeatureDate() + " " + plan_movie.getFeatureTime() + ":00");
 					}
-					List<PlanMovie> dx_plan_movies = dx_plan.getFilms();
+					List<PlanMovie> plan_movies = plan_info.getFilms();
 					List<CinemaPlanMovie> cpd_movie = new ArrayList<>();
 					
 					// There is one CinemaPlanMovie per film, in the order received. No films
 					// leaves an empty list.
-					if (dx_plan_movies != null && !dx_plan_movies.isEmpty())
+					if (plan_movies != null && !plan_movies.isEmpty())
 					{
-						for (PlanMovie dm : dx_plan_movies)
+						for (PlanMovie film : plan_movies)
 						{
 							CinemaPlanMovie md = new CinemaPlanMovie();
-							md.setCineMovieId(dm.getFilmCode());
-							md.setCineMovieNum(dm.getFilmCode());
-							md.setJoinEndTime(dm.getTotalTime());
-							md.setJoinStartTime(dm.getFeatureTime());
-							md.setMovieDimensional(dm.getVersion());
-							md.setMovieFormat(dm.getVersion());
-							md.setMovieLanguage(dm.getLang());
-							md.setMovieName(dm.getFilmName());
-							md.setMovieSize(dm.getLang());
+							md.setCineMovieId(film.getFilmCode());
+							md.setCineMovieNum(film.getFilmCode());
+							md.setJoinEndTime(film.getTotalTime());
+							md.setJoinStartTime(film.getFeatureTime());
+							md.setMovieDimensional(film.getVersion());
+							md.setMovieFormat(film.getVersion());
+							md.setMovieLanguage(film.getLang());
+							md.setMovieName(film.getFilmName());
+							md.setMovieSize(film.getLang());
 							md.setMovieSubtitle("");
 							cpd_movie.add(md);
 						}

@@ -363,19 +363,19 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 	@Override
 	public TicketFlagResult query_ticket_code(String c_id, String inner_order_no) {
 		TicketFlagResult result = new TicketFlagResult();
-		YuekeGetOrderRes ret_str = null;
+		YuekeGetOrderRes ret_obj = null;
 		try {
-			ret_str = new YuekeRequest(this.getAuthModel()).doTicketFlagRequest(c_id, inner_order_no);
+			ret_obj = new YuekeRequest(this.getAuthModel()).doTicketFlagRequest(c_id, inner_order_no);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
-		} else if(!ret_str.getRes().getStatus().equals("1")){
-			bizError(result, ret_str.getRes());
+		} else if(!ret_obj.getRes().getStatus().equals("1")){
+			bizError(result, ret_obj.getRes());
 		} else{
-			YuekeOrder order = ret_str.getRes().getData();
+			YuekeOrder order = ret_obj.getRes().getData();
 			TicketFlag ticket_flag = new TicketFlag();
 			ticket_flag.setId(order.getOrderId());
 			ticket_flag.setStatus(order.getOrderStatus());
@@ -393,21 +393,21 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 	public TicketRefundResult ticket_refund(String c_id, String inner_order_no, String ticket_flag1,
 			String ticket_flag2, String seats) {
 		TicketRefundResult result = new TicketRefundResult();
-		RETDXTicketRefundResponse ret_str = null;
+		RETDXTicketRefundResponse ret_obj = null;
 		try {
-			ret_str = new YuekeRequest(this.getAuthModel()).doTicketRefund(c_id, inner_order_no, ticket_flag1, ticket_flag2, seats);
+			ret_obj = new YuekeRequest(this.getAuthModel()).doTicketRefund(c_id, inner_order_no, ticket_flag1, ticket_flag2, seats);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
-		} else if(!ret_str.getRes().getStatus().equals("1")){
-			bizError(result, ret_str.getRes().getErrorCode(), ret_str.getRes().getErrorMessage());
+		} else if(!ret_obj.getRes().getStatus().equals("1")){
+			bizError(result, ret_obj.getRes().getErrorCode(), ret_obj.getRes().getErrorMessage());
 		} else{
 			List<TicketRefund> r_result = new ArrayList<TicketRefund>();
-			if(ret_str.getRes().getData() != null){
-				for(DXTicketRefund dtr : ret_str.getRes().getData()){
+			if(ret_obj.getRes().getData() != null){
+				for(DXTicketRefund dtr : ret_obj.getRes().getData()){
 					TicketRefund ticket_refund = new TicketRefund();
 					ticket_refund.setRefundCode(dtr.getRefundCode());
 					ticket_refund.setRefundMoney(dtr.getRefundMoney());
@@ -432,21 +432,21 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 			throw new RuntimeException("unsupport type");
 		}
 		TicketRefundResult result = new TicketRefundResult();
-		YuekeRefundOrderRes ret_str = null;
+		YuekeRefundOrderRes ret_obj = null;
 		try {
-			ret_str = new YuekeRequest(this.getAuthModel()).doTicketRefund(c_id, inner_order_no, inner_order_no);
+			ret_obj = new YuekeRequest(this.getAuthModel()).doTicketRefund(c_id, inner_order_no, inner_order_no);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
-		} else if(!ret_str.getRes().getStatus().equals("1")){
-			bizError(result, ret_str.getRes());
+		} else if(!ret_obj.getRes().getStatus().equals("1")){
+			bizError(result, ret_obj.getRes());
 		} else{
 			List<TicketRefund> r_result = new ArrayList<TicketRefund>();
-			if(ret_str.getRes().getData() != null){
-				for(YuekeRefundTicket rt : ret_str.getRes().getData()){
+			if(ret_obj.getRes().getData() != null){
+				for(YuekeRefundTicket rt : ret_obj.getRes().getData()){
 					TicketRefund ticket_refund = new TicketRefund();
 					ticket_refund.setRefundCode(rt.getRefundId());
 					ticket_refund.setRefundMoney(rt.getRefundAmount());
@@ -490,24 +490,24 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 	@Override
 	public CinemaGoodsResult query_goods_by_cinema(String c_id) {
 		CinemaGoodsResult result = new CinemaGoodsResult();
-		YuekeGetGoodsRes ret_str = null;
+		YuekeGetGoodsRes ret_obj = null;
 		try {
-			ret_str = new YuekeRequest(this.getAuthModel()).doCinemaGoods(c_id);
+			ret_obj = new YuekeRequest(this.getAuthModel()).doCinemaGoods(c_id);
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
 			return result;
 		}
-		if(!ret_str.getRes().getStatus().equals("1")){
-			bizError(result, ret_str.getRes());
+		if(!ret_obj.getRes().getStatus().equals("1")){
+			bizError(result, ret_obj.getRes());
 			return result;
 		}
 		List<GoodsCat> result_set = new ArrayList<GoodsCat>();
-		if(ret_str.getRes().getData() != null){
-			for(YuekeGoodsCate cate : ret_str.getRes().getData()){
+		if(ret_obj.getRes().getData() != null){
+			for(YuekeGoodsCate cate : ret_obj.getRes().getData()){
 				GoodsCat gc = new GoodsCat();
 				gc.setCat_id(cate.getCategoryId());
 				gc.setCat_name(cate.getCategoryName());
@@ -553,21 +553,21 @@ public class YuekeSscOp extends AbstractSscOp implements SscOp {
 	public MCGoodsPubResult pay_goods_by_cash(String c_id, String out_trade_no, List<GoodsBuy> goods,
 			String cash_amount) {
 		MCGoodsPubResult result = new MCGoodsPubResult();
-		YuekeConfirmGOrderRes ret_str = null;
+		YuekeConfirmGOrderRes ret_obj = null;
 		try {
-			ret_str = new YuekeRequest(this.getAuthModel()).doGoodsPub(c_id, out_trade_no, goods, MoneyUtil.get_yuan_from_cent(cash_amount));
+			ret_obj = new YuekeRequest(this.getAuthModel()).doGoodsPub(c_id, out_trade_no, goods, MoneyUtil.get_yuan_from_cent(cash_amount));
 		} catch (Exception e) {
 			log.error("",e);
 		}
-		if(ret_str == null){
+		if(ret_obj == null){
 			result.setCode(SscConstants._ssc_model_code_net_ret_null_);
 			result.setMsg("net error");
-		} else if(!ret_str.getRes().getStatus().equals("1")){
-			bizError(result, ret_str.getRes());
+		} else if(!ret_obj.getRes().getStatus().equals("1")){
+			bizError(result, ret_obj.getRes());
 		} else{
 			MCGoodsPub rec = new MCGoodsPub();
-			rec.setG_flag1(ret_str.getRes().getData().getConfirmationId());
-			rec.setG_flag2(ret_str.getRes().getData().getPrintId());
+			rec.setG_flag1(ret_obj.getRes().getData().getConfirmationId());
+			rec.setG_flag2(ret_obj.getRes().getData().getPrintId());
 			result.setResult(rec);
 		}
 		return result;

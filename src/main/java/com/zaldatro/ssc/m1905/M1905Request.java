@@ -343,7 +343,7 @@ public class M1905Request extends AbstractM1905Request implements M1905Constants
 		String local_params = "pCinemaID=" + encode(c_id);
 
 		M1905Response<List<M1905CardHierarchy>> retObj = null;
-		String json = doRequest(MemberTypeList, local_params.toString());
+		String json = doRequest(MemberTypeList, local_params);
 		log.info(json);
 		try {
 			retObj = mapper.readValue(json, new TypeReference<M1905Response<List<M1905CardHierarchy>>>() {

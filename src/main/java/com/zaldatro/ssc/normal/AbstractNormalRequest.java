@@ -42,9 +42,9 @@ public abstract class AbstractNormalRequest {
      */
     public Map<String, Object> reqToMap(NormalMethodCall method, String... sign_params) throws Exception {
         String ret_xml = doRequest(method, sign_params);
-        Document reqDoc = XmlHandlerTool.generateDocumentByString(ret_xml.toString());
+        Document ret_doc = XmlHandlerTool.generateDocumentByString(ret_xml);
         Map<String, Object> ret_map = null;
-        List<Element> all_sons = reqDoc.getRootElement().elements();
+        List<Element> all_sons = ret_doc.getRootElement().elements();
         for (Element e : all_sons) {
             ret_map = to_map(ret_map, e);
         }
@@ -141,12 +141,12 @@ public abstract class AbstractNormalRequest {
         String e_name = e.getName().trim();
         if (e.elements() != null && !e.elements().isEmpty()) {
             List<Element> sons = e.elements();
-            List<Map<String, Object>> parent_songs = new ArrayList<>();
+            List<Map<String, Object>> son_maps = new ArrayList<>();
             for (Element son_e : sons) {
                 Map<String, Object> son_map = to_map(null, son_e);
-                parent_songs.add(son_map);
+                son_maps.add(son_map);
             }
-            headParams.put(e_name, parent_songs);
+            headParams.put(e_name, son_maps);
         } else {
             headParams.put(e_name, e.getTextTrim());
         }

@@ -89,13 +89,13 @@ public class DXUtil {
 				StringBuffer param = new StringBuffer();
 				param.append("cid=" + cinema_no + "&");
 				param.append( "play_id=" + plan_no);
-				RETDXPlayInfoResponse retObj_2 = JackSonBeanMapper.fromJson(request.doPlayInfoRequest(param.toString()), 
+				RETDXPlayInfoResponse play_info = JackSonBeanMapper.fromJson(request.doPlayInfoRequest(param.toString()), 
 						RETDXPlayInfoResponse.class);
-				if (retObj_2.getRes().getStatus().equals("1")){
-					for (DXCinemaPlan dir: retObj_2.getRes().getData()){
+				if (play_info.getRes().getStatus().equals("1")){
+					for (DXCinemaPlan plan: play_info.getRes().getData()){
 						// Only the entry whose id equals plan_no is checked.
-						if (dir.getCinePlayId().equals(plan_no)){
-							if (!dir.getCineUpdateTime().equals(last_update_time)){
+						if (plan.getCinePlayId().equals(plan_no)){
+							if (!plan.getCineUpdateTime().equals(last_update_time)){
 								try{
 									log.info("鼎鑫锁定座位失败后，开始更新排期：plan_no=" + plan_no);
 								}catch (Exception e){
@@ -134,7 +134,7 @@ public class DXUtil {
 		buffer.append("cid=" + cinema_no + "&");
 		buffer.append( "play_id=" + plan_no + "&");
 		// seat_nos must be non-empty, because an empty list makes substring(0, -1) throw.
-		buffer.append( "seat=" + sb.substring(0, sb.toString().length()-1).toString() + "&");
+		buffer.append( "seat=" + sb.substring(0, sb.length()-1) + "&");
 		buffer.append( "lock_flag=" + dx_lock_flag + "&");
 		buffer.append( "play_update_time=" + last_update_time + "&");
 		buffer.append("partner_buy_ticket_id=" + inner_order_no);
@@ -169,7 +169,7 @@ public class DXUtil {
 		for(String hs : seat_nos) {
 			buffer.append(hs+",");
 		}
-		String seat_ids = buffer.substring(0, buffer.length()-1).toString();
+		String seat_ids = buffer.substring(0, buffer.length()-1);
 		String param = "cid=" + cinema_no + "&" 
 		        + "play_id=" + plan_no + "&"
 		        + "seat_id=" + seat_ids + "&"
