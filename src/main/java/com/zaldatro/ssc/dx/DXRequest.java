@@ -44,7 +44,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 	/**
 	 * This is a date-only pattern, so any time of day on the plan range bounds is dropped.
 	 */
-	private SimpleDateFormat _sdf_yyyy_MM_dd_ = new SimpleDateFormat("yyyy-MM-dd");
+	private SimpleDateFormat _sdf_yyyyMMdd_ = new SimpleDateFormat("yyyy-MM-dd");
 
 	public DXRequest(){
 		
@@ -94,7 +94,7 @@ public class DXRequest extends AbstractDXRequest implements DXConstants {
 			// The end date is written only when start_time is set, so a non-null start_time needs
 			// a non-null end_time. For example, Oct 7 to Oct 10 gives
 			// "&start=2015-10-07&end=2015-10-10", dates only.
-			local_params.append("&start="+_sdf_yyyy_MM_dd_.format(start_time)+"&end="+_sdf_yyyy_MM_dd_.format(end_time));
+			local_params.append("&start="+_sdf_yyyyMMdd_.format(start_time)+"&end="+_sdf_yyyyMMdd_.format(end_time));
 		}		
 		String json = this.doRequest(_DX_CINEMA_PLAYS_, local_params.toString());
 		// Parse failures are logged with the raw response body, and the method returns null.
