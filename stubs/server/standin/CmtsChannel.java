@@ -90,42 +90,42 @@ public class CmtsChannel extends Channel {
 
 	@Override
 	protected String answer(Call call) throws Exception {
-		String m = String.valueOf(call.get("method"));
-		List<String> a = call.all("arg");
-		boolean ticket = TICKET.containsKey(m) || XML.containsKey(m), pay = PAY.containsKey(m);
+		String method = String.valueOf(call.get("method"));
+		List<String> args = call.all("arg");
+		boolean ticket = TICKET.containsKey(method) || XML.containsKey(method), pay = PAY.containsKey(method);
 		try {
 			if (!(ticket && !call.path.startsWith("/pay") || pay && !call.path.startsWith("/ticket"))) {
-				throw new BoxOffice.Refused("method", "no method " + m + " here");
+				throw new BoxOffice.Refused("method", "no method " + method + " here");
 			}
-			if (XML.containsKey(m)) {
-				if (a.size() != 1) {
-					throw new BoxOffice.Refused("method", m + " takes one XML argument");
+			if (XML.containsKey(method)) {
+				if (args.size() != 1) {
+					throw new BoxOffice.Refused("method", method + " takes one XML argument");
 				}
 				DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 				f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-				Element x = f.newDocumentBuilder().parse(new InputSource(new StringReader(a.get(0)))).getDocumentElement();
+				Element x = f.newDocumentBuilder().parse(new InputSource(new StringReader(args.get(0)))).getDocumentElement();
 				StringBuilder signed = new StringBuilder();
-				for (String name : XML.get(m)) {
+				for (String name : XML.get(method)) {
 					signed.append(name.startsWith("#") ? String.valueOf(x.getElementsByTagName(name.substring(1)).getLength())
 							: text(x, name));
 				}
 				verify(text(x, "AppCode"), signed.toString(), text(x, "TokenID"), text(x, "VerifyInfo"));
-				return m.equals("sellTicket") ? sellTicket(x) : liveRealCheckSeatState(x);
+				return method.equals("sellTicket") ? sellTicket(x) : liveRealCheckSeatState(x);
 			}
-			int[] n = ticket ? TICKET.get(m) : PAY.get(m);
-			if (a.size() != n[0] + (ticket ? 3 : 2)) {
-				throw new BoxOffice.Refused("method", m + " takes " + (n[0] + (ticket ? 3 : 2)) + " arguments");
+			int[] counts = ticket ? TICKET.get(method) : PAY.get(method);
+			if (args.size() != counts[0] + (ticket ? 3 : 2)) {
+				throw new BoxOffice.Refused("method", method + " takes " + (counts[0] + (ticket ? 3 : 2)) + " arguments");
 			}
-			List<String> v = a.subList(1, n[0] + 1);
+			List<String> values = args.subList(1, counts[0] + 1);
 			StringBuilder signed = new StringBuilder();
-			for (String s : v.subList(0, n[1])) {
+			for (String s : values.subList(0, counts[1])) {
 				signed.append(s);
 			}
-			verify(a.get(0), signed.toString(), ticket ? a.get(a.size() - 2) : null, a.get(a.size() - 1));
-			return call(m, v);
+			verify(args.get(0), signed.toString(), ticket ? args.get(args.size() - 2) : null, args.get(args.size() - 1));
+			return serve(method, values);
 		} catch (BoxOffice.Refused r) {
 			String code = CODES.containsKey(r.reason) ? CODES.get(r.reason) : "500";
-			return new Xml(m).leaf("ResultCode", code).leaf(m.equals("appPrintTicket") ? "ResultDesc" : "ResultMsg", r.getMessage())
+			return new Xml(method).leaf("ResultCode", code).leaf(method.equals("appPrintTicket") ? "ResultDesc" : "ResultMsg", r.getMessage())
 					.end();
 		}
 	}
@@ -156,25 +156,25 @@ public class CmtsChannel extends Channel {
 		return t;
 	}
 
-	private String call(String m, List<String> v) throws Exception {
-		Xml out = new Xml(m).leaf("ResultCode", "0");
-		if (m.equals("getCinema")) {
+	private String serve(String method, List<String> values) throws Exception {
+		Xml out = new Xml(method).leaf("ResultCode", "0");
+		if (method.equals("getCinema")) {
 			out.open("Cinemas");
 			for (BoxOffice.Cinema c : office.world.cinemas) {
 				out.open("Cinema").leaf("PlaceNo", c.id).leaf("PlaceName", c.name).close("Cinema");
 			}
 			return out.close("Cinemas").end();
 		}
-		if (m.equals("getHall")) {
+		if (method.equals("getHall")) {
 			out.open("Halls");
-			for (BoxOffice.Hall h : office.halls(v.get(0))) {
+			for (BoxOffice.Hall h : office.halls(values.get(0))) {
 				out.open("Hall").leaf("HallNo", h.id).leaf("HallName", h.name).close("Hall");
 			}
 			return out.close("Halls").end();
 		}
-		if (m.equals("getCinemaPlan")) {
+		if (method.equals("getCinemaPlan")) {
 			out.open("CinemaPlans");
-			for (BoxOffice.Play p : office.plays(v.get(0), v.get(1), v.get(1))) {
+			for (BoxOffice.Play p : office.plays(values.get(0), values.get(1), values.get(1))) {
 				String start = p.start.substring(11, 16);
 				int end = (Integer.parseInt(start.substring(0, 2)) * 60 + Integer.parseInt(start.substring(3)) + p.length) % (24 * 60);
 				List<BoxOffice.Seat> seats = office.hallOf(p).seats;
@@ -191,16 +191,16 @@ public class CmtsChannel extends Channel {
 			}
 			return out.close("CinemaPlans").end();
 		}
-		if (m.equals("getHallSite")) {
+		if (method.equals("getHallSite")) {
 			out.open("HallSites");
-			for (BoxOffice.Seat s : office.hall(v.get(0), v.get(1)).seats) {
+			for (BoxOffice.Seat s : office.hall(values.get(0), values.get(1)).seats) {
 				out.open("HallSite").leaf("SeatNo", s.id).leaf("SeatRow", s.row).leaf("SeatCol", s.col).leaf("GraphRow", s.y)
 						.leaf("GraphCol", s.x).close("HallSite");
 			}
 			return out.close("HallSites").end();
 		}
-		if (m.equals("getPlanSiteState")) {
-			BoxOffice.Play p = play(v.get(0), v.get(1));
+		if (method.equals("getPlanSiteState")) {
+			BoxOffice.Play p = play(values.get(0), values.get(1));
 			out.open("PlanSiteStates");
 			for (BoxOffice.Seat s : office.hallOf(p).seats) {
 				String st = office.seatStatus(p, s.id);
@@ -210,57 +210,57 @@ public class CmtsChannel extends Channel {
 			}
 			return out.close("PlanSiteStates").end();
 		}
-		if (m.equals("unLockOrderCenCin")) {
-			office.unlock(live(v.get(0), v.get(1)).lockFlag);
+		if (method.equals("unLockOrderCenCin")) {
+			office.unlock(live(values.get(0), values.get(1)).lockFlag);
 			return out.end();
 		}
-		if (m.equals("getOrderStatus")) {
-			BoxOffice.Order o = sold(v.get(0), v.get(1));
+		if (method.equals("getOrderStatus")) {
+			BoxOffice.Order o = sold(values.get(0), values.get(1));
 			return out.leaf("OrderStatus", status(o)).leaf("OrderNo", o.lockFlag).leaf("ValidCode", o.ticketFlag2).end();
 		}
-		if (m.equals("backTicket")) {
-			sold(v.get(0), v.get(1));
-			office.refund(v.get(1));
+		if (method.equals("backTicket")) {
+			sold(values.get(0), values.get(1));
+			office.refund(values.get(1));
 			return out.end();
 		}
-		if (m.equals("appPrintTicket")) {
-			return appPrintTicket(out, v.get(1), v.get(2), v.get(3));
+		if (method.equals("appPrintTicket")) {
+			return appPrintTicket(out, values.get(1), values.get(2), values.get(3));
 		}
-		office.cinema(v.get(0));
-		if (m.equals("loginCard")) {
-			office.login(v.get(2), v.get(4));
+		office.cinema(values.get(0));
+		if (method.equals("loginCard")) {
+			office.login(values.get(2), values.get(4));
 			return out.end();
 		}
-		if (m.equals("queryCard")) {
-			BoxOffice.Card c = office.card(v.get(2));
+		if (method.equals("queryCard")) {
+			BoxOffice.Card c = office.card(values.get(2));
 			BoxOffice.Level l = office.level(c.level);
-			return out.leaf("PlaceNo", v.get(0)).leaf("MemberName", c.name).leaf("AccBalance", yuan(c.balance))
+			return out.leaf("PlaceNo", values.get(0)).leaf("MemberName", c.name).leaf("AccBalance", yuan(c.balance))
 					.leaf("AccLevelName", l.name).leaf("AccLevelCode", l.id).leaf("MobilePhone", c.mobile)
 					.leaf("AccStatus", "1".equals(c.status) ? "0" : "1").end();
 		}
-		if (m.equals("cardRecharge")) {
-			BoxOffice.Card c = office.recharge(office.card(v.get(2)), cents(v.get(5)));
+		if (method.equals("cardRecharge")) {
+			BoxOffice.Card c = office.recharge(office.card(values.get(2)), cents(values.get(5)));
 			return out.leaf("AccBalance", yuan(c.balance)).end();
 		}
-		if (m.equals("getCardType")) {
+		if (method.equals("getCardType")) {
 			out.open("MemberTypes");
 			for (BoxOffice.Level l : office.world.levels) {
 				out.open("MemberType").leaf("MemberType", l.id).leaf("MemberTypeName", l.name).close("MemberType");
 			}
 			return out.close("MemberTypes").end();
 		}
-		if (m.equals("getDiscount")) {
-			BoxOffice.Card c = office.card(v.get(2));
-			return out.leaf("Price", yuan(office.memberPrice(c, play(v.get(0), v.get(4)).price))).end();
+		if (method.equals("getDiscount")) {
+			BoxOffice.Card c = office.card(values.get(2));
+			return out.leaf("Price", yuan(office.memberPrice(c, play(values.get(0), values.get(4)).price))).end();
 		}
 		// cardPay: the card's member price of each original price, and the handling fee
-		BoxOffice.Card c = office.login(v.get(2), v.get(4));
-		play(v.get(0), v.get(9));
-		String[] prices = v.get(6).split("\\|");
-		if (!String.valueOf(prices.length).equals(v.get(11))) {
-			throw new BoxOffice.Refused("price", prices.length + " prices for " + v.get(11) + " tickets");
+		BoxOffice.Card c = office.login(values.get(2), values.get(4));
+		play(values.get(0), values.get(9));
+		String[] prices = values.get(6).split("\\|");
+		if (!String.valueOf(prices.length).equals(values.get(11))) {
+			throw new BoxOffice.Refused("price", prices.length + " prices for " + values.get(11) + " tickets");
 		}
-		int amount = cents(v.get(7));
+		int amount = cents(values.get(7));
 		for (String p : prices) {
 			amount += office.memberPrice(c, cents(p));
 		}

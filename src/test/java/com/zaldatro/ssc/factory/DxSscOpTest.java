@@ -33,18 +33,18 @@ import com.zaldatro.ssc.request.SeatBuy;
 public class DxSscOpTest {
 
 	private static final String CID = "31070101", UPD = "2026-12-01 10:00:00";
-	private static standin.StandIn s;
+	private static standin.StandIn standIn;
 	private static SscOp op;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		s = standin.StandIn.start(0, new File("stubs/world.json"));
-		op = SscFactory.generateSscOp(SscFactory.direct_generateAuthModel("10", s.url("/dx"), "dx-pid-1", "dx-code-1"));
+		standIn = standin.StandIn.start(0, new File("stubs/world.json"));
+		op = SscFactory.generateSscOp(SscFactory.direct_generateAuthModel("10", standIn.url("/dx"), "dx-pid-1", "dx-code-1"));
 	}
 
 	@AfterClass
 	public static void stop() {
-		s.stop();
+		standIn.stop();
 	}
 
 	@Test
@@ -133,7 +133,7 @@ public class DxSscOpTest {
 
 	@Test
 	public void wrongAuthCodeIsRefused() {
-		SscOp wrong = SscFactory.generateSscOp(SscFactory.direct_generateAuthModel("10", s.url("/dx"), "dx-pid-1", "wrong"));
+		SscOp wrong = SscFactory.generateSscOp(SscFactory.direct_generateAuthModel("10", standIn.url("/dx"), "dx-pid-1", "wrong"));
 		assertEquals("100001:signature check failed", wrong.get_cinema_list().getMsg());
 	}
 

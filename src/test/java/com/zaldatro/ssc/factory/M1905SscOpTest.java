@@ -26,22 +26,22 @@ import com.zaldatro.ssc.request.SeatBuy;
 /** Type "70" operations against the M1905 stand-in. */
 public class M1905SscOpTest {
 
-	private static standin.StandIn s;
+	private static standin.StandIn standIn;
 	private static SscOp op;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		s = standin.StandIn.start(0, new java.io.File("stubs/world.json"));
+		standIn = standin.StandIn.start(0, new java.io.File("stubs/world.json"));
 		op = op("m1905-key");
 	}
 
 	@AfterClass
 	public static void stop() {
-		s.stop();
+		standIn.stop();
 	}
 
 	private static SscOp op(String code) {
-		return SscFactory.generateSscOp(SscFactory.direct_generateAuthModel("70", s.url("/m1905"), "m1905-app", code));
+		return SscFactory.generateSscOp(SscFactory.direct_generateAuthModel("70", standIn.url("/m1905"), "m1905-app", code));
 	}
 
 	private static List<SeatBuy> seats(String... ids) {

@@ -42,26 +42,26 @@ import com.zaldatro.ssc.request.SeatBuy;
 public class MtxSscOpTest {
 
 	private static final String CINEMA = "31070101";
-	private static standin.StandIn s;
+	private static standin.StandIn standIn;
 	/** "20" with a CmtsAuthObj (ticket service), "20" with a plain model (pay service), "22" (both) */
 	private static SscOp ticket20, card20, op22;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		s = standin.StandIn.start(0, new File("stubs/world.json"));
-		ticket20 = SscFactory.generateSscOp(SscFactory.direct_generateAuthModel("20", s.url("/cmts/ticket"), "cmts-app", "cmts-key"));
+		standIn = standin.StandIn.start(0, new File("stubs/world.json"));
+		ticket20 = SscFactory.generateSscOp(SscFactory.direct_generateAuthModel("20", standIn.url("/cmts/ticket"), "cmts-app", "cmts-key"));
 		McProtocol p = new McProtocol();
 		p.setType("20");
-		p.setUri(s.url("/cmts/pay"));
+		p.setUri(standIn.url("/cmts/pay"));
 		p.setPcnum("cmts-app");
 		p.setPckey("cmts-key");
 		card20 = SscFactory.generateSscOp(SscFactory.generateAuthModel(p));
-		op22 = SscFactory.generateSscOp(SscFactory.direct_generateAuthModel("22", s.url("/cmts"), "cmts-app", "cmts-key"));
+		op22 = SscFactory.generateSscOp(SscFactory.direct_generateAuthModel("22", standIn.url("/cmts"), "cmts-app", "cmts-key"));
 	}
 
 	@AfterClass
 	public static void stop() {
-		s.stop();
+		standIn.stop();
 	}
 
 	@Test
@@ -163,13 +163,13 @@ public class MtxSscOpTest {
 
 	@Test
 	public void reqToMapAsTheMainsCallIt() throws Exception {
-		CmtsAuthObj a = (CmtsAuthObj) SscFactory.direct_generateAuthModel("20", s.url("/cmts"), "cmts-app", "cmts-key");
+		CmtsAuthObj a = (CmtsAuthObj) SscFactory.direct_generateAuthModel("20", standIn.url("/cmts"), "cmts-app", "cmts-key");
 		Map<String, Object> m = new CmtsRequest(a).reqToMap(new CmtsMethodCall(CmtsConstants.getCinema, null, false, true));
 		assertEquals(2, ((List<?>) m.get("Cinemas")).size());
 		NormalAuthObj n = new NormalAuthObj();
 		n.setAuthNum("cmts-app");
 		n.setAuthCode("cmts-key");
-		n.setAuthUrl(s.url("/cmts"));
+		n.setAuthUrl(standIn.url("/cmts"));
 		n.setToken_id("1829");
 		n.setToken_value("abcdef");
 		m = new NormalRequest(n).reqToMap(new NormalMethodCall(NormalConstants.getHall, Arrays.asList(CINEMA), false, true), CINEMA);
@@ -179,7 +179,7 @@ public class MtxSscOpTest {
 	@Test
 	public void wrongAppKeyIsRefused() {
 		for (String type : new String[] { "20", "22" }) {
-			SscOp op = SscFactory.generateSscOp(SscFactory.direct_generateAuthModel(type, s.url("/cmts"), "cmts-app", "wrong-key"));
+			SscOp op = SscFactory.generateSscOp(SscFactory.direct_generateAuthModel(type, standIn.url("/cmts"), "cmts-app", "wrong-key"));
 			assertEquals("1", op.get_cinema_list().getCode());
 		}
 	}

@@ -19,21 +19,21 @@ import com.zaldatro.ssc.model.SscAuthModel;
 
 public class Oristar40SscOpTest {
 
-	private static standin.StandIn s;
+	private static standin.StandIn standIn;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		s = standin.StandIn.start(0, new File("stubs/world.json"));
+		standIn = standin.StandIn.start(0, new File("stubs/world.json"));
 	}
 
 	@AfterClass
 	public static void stop() {
-		s.stop();
+		standIn.stop();
 	}
 
 	private static SscOp trans(String key) {
 		AuthModelTrans at = new AuthModelTrans();
-		at.setChannel_url(s.url("/oristar40"));
+		at.setChannel_url(standIn.url("/oristar40"));
 		at.setChannel_num("ori-code-1");
 		at.setChannel_code(key);
 		at.setToken_id(key);
@@ -53,7 +53,7 @@ public class Oristar40SscOpTest {
 		assertEquals("31070101", c.getTenantId());
 		assertEquals("ori-code-1", c.getCode());
 
-		SscAuthModel plain = SscFactory.direct_generateAuthModel("81", s.url("/oristar40"), c.getCode(), c.getPassword());
+		SscAuthModel plain = SscFactory.direct_generateAuthModel("81", standIn.url("/oristar40"), c.getCode(), c.getPassword());
 		CinemaPlanResult plans = SscFactory.generateSscOp(plain).get_cinema_plans(c.getTenantId(), day("2026-12-20"), null);
 		assertEquals("0", plans.getCode());
 		assertEquals(2, plans.getResult().size());
