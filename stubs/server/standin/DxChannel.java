@@ -31,12 +31,12 @@ public class DxChannel extends Channel {
 	/** error codes of the refusal reasons; a stale play update time gets the code the client looks for */
 	private static final Map<String, String> CODES = new LinkedHashMap<String, String>();
 	static {
-		String[] c = { "sig", "100001", "param", "100002", "path", "100404", "cinema", "200001", "hall", "200002",
+		String[] codes = { "sig", "100001", "param", "100002", "path", "100404", "cinema", "200001", "hall", "200002",
 				"play", "200003", "seat", "200004", "held", "500501", "lock", "500502", "price", "500503", "order",
 				"600001", "refunded", "600002", "card", "700001", "password", "700002", "balance", "700003", "level",
 				"700004", "deposit", "700005", "coupon", "800001", "goods", "900001", "amount", "900002" };
-		for (int i = 0; i < c.length; i += 2) {
-			CODES.put(c[i], c[i + 1]);
+		for (int i = 0; i < codes.length; i += 2) {
+			CODES.put(codes[i], codes[i + 1]);
 		}
 	}
 
